@@ -1,0 +1,43 @@
+package app.lanvomex.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.minedor.iwebnapp.R;
+
+/**
+ * title and description must be set on the public fields before the view is created. They are not
+ * kept in a Bundle.
+ */
+public class BannerFragment extends Fragment {
+    public String title;
+    public String description;
+    public ViewGroup bannerView;
+    public BannerFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+// Inflate the layout for this fragment
+        bannerView = (ViewGroup) inflater.inflate(
+                R.layout.fragment_banner, container, false);
+
+        ImageView imageView=bannerView.findViewById(R.id.icon);
+        TextView titleView=bannerView.findViewById(R.id.title);
+        TextView descView=bannerView.findViewById(R.id.desc);
+        // Concatenating with "" turns a null value into the text "null" instead of throwing.
+        titleView.setText(""+title);
+        descView.setText(""+description);
+        imageView.setImageResource(f.e.b.c.a.E(f.e.b.c.a.D("zodiac",getActivity())));
+        bannerView.setOnClickListener(new RashifalClickListener(this));
+        return bannerView;
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.lanvomex.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.view.pager.CardListAdapter;
+
+import com.minedor.iwebnapp.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the twelve signs, from Aries to Pisces.
+ */
+public class ZodiacFragment extends Fragment {
+
+    public View rootView;
+    public ArrayList<h.f_2<String, String, Integer>> zodiacList = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_alphabets, container, false);
+
+        // Each triple is Hindi name, English name, then the sign's drawable id, matching the
+        // String, String, Integer type of zodiacList.
+        zodiacList.add(new h.f_2<>("मेष", "Aries", R.drawable.mesh1));
+        zodiacList.add(new h.f_2<>("वृषभ", "Taurus", R.drawable.brishabh2));
+        zodiacList.add(new h.f_2<>("मिथुन", "Gemini", R.drawable.mithun3));
+        zodiacList.add(new h.f_2<>("कर्क", "Cancer", R.drawable.kark4));
+        zodiacList.add(new h.f_2<>("सिंह", "Leo", R.drawable.singh5));
+        zodiacList.add(new h.f_2<>("कन्या", "Virgo", R.drawable.kanya6));
+        zodiacList.add(new h.f_2<>("तुला", "Libra", R.drawable.tula7));
+        zodiacList.add(new h.f_2<>("वृश्चिक", "Scorpio", R.drawable.vrishchik8));
+        zodiacList.add(new h.f_2<>("धनु", "Sagittarius", R.drawable.dhanu9));
+        zodiacList.add(new h.f_2<>("मकर", "Capricorn", R.drawable.makar10));
+        zodiacList.add(new h.f_2<>("कुम्भ", "Aquarius", R.drawable.kunbh11));
+        zodiacList.add(new h.f_2<>("मीन", "Pisces", R.drawable.meen12));
+
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
+        // Three columns: the 12 signs fill exactly 4 rows.
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(m(), 3);
+        CardListAdapter adapter = new CardListAdapter(zodiacList, R.layout.zodiac_item, j(), new SignItemBinder(this));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setVisibility(View.VISIBLE);
+
+
+        return rootView;
+    }
+
+    /**
+     * A public no-arg constructor is needed so the system can recreate the fragment.
+     */
+    public ZodiacFragment() {
+        new ArrayList<>();
+    }
+}

@@ -1,0 +1,45 @@
+package app.lanvomex.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.minedor.iwebnapp.R;
+
+import app.callback.IndexedCallback;
+import app.view.pager.CardListAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Binds card i. Each entry supplies title text, description text and an icon resource id, and the
+ * second title line shows the fragment title with today's date.
+ */
+public final class ZodiacItemBinder2 implements IndexedCallback {
+    public final RashifalDailyFragment itemListener;
+    public final ArrayList options;
+
+    public ZodiacItemBinder2(RashifalDailyFragment itemListener, ArrayList options) {
+        this.itemListener = itemListener;
+        this.options = options;
+    }
+
+    @Override
+    public final void onIndexed(CardListAdapter.CardViewHolder cardViewHolder, int i) {
+        TextView title = (TextView) cardViewHolder.a_4.findViewById(R.id.title);
+        TextView dateTitle = (TextView) cardViewHolder.a_4.findViewById(R.id.title0);
+        ImageView icon = (ImageView) cardViewHolder.a_4.findViewById(R.id.icon);
+        TextView desc = (TextView) cardViewHolder.a_4.findViewById(R.id.desc);
+        title.setText((CharSequence) ((h.f_2) options.get(i)).b);
+        desc.setText((CharSequence) ((h.f_2) options.get(i)).c);
+        // Casts to Integer and unboxes, so a null id throws NullPointerException.
+        icon.setImageResource((Integer) ((h.f_2) options.get(i)).d);
+        Date time = Calendar.getInstance().getTime();
+        // "dd, MMM yyyy" gives a two-digit day, a comma, the short month name in the default
+        // locale, and a four-digit year. It is taken at bind time, so a card bound after midnight
+        // shows the new day.
+        dateTitle.setText(itemListener.title + "\n(" + new SimpleDateFormat("dd, MMM yyyy").format(time) + ")");
+    }
+}

@@ -1,0 +1,27 @@
+package app.matchmaking;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.minedor.iwebnapp.activities.matchmaking.ManglikDescriptionActivity;
+import com.minedor.iwebnapp.activities.matchmaking.MatchMakerHomeActivity;
+
+/**
+ * Opens the manglik description screen from the match maker home screen.
+ */
+public class ManglikDescriptionClickListener implements View.OnClickListener{
+    public final MatchMakerHomeActivity activity;
+
+    public ManglikDescriptionClickListener(MatchMakerHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The screen is launched first and showInterstitial is called after it, both with the same
+        // home activity.
+        Intent i = new Intent(activity, ManglikDescriptionActivity.class);
+        activity.startActivity(i);
+        MatchMakerHomeActivity.showInterstitial(activity);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.minedor.iwebnapp.WebViewActivityHome;
+
+/**
+ * The activity argument is not kept, and clicks run no code.
+ */
+public class NoOpDialogListener implements DialogInterface.OnClickListener {
+  public NoOpDialogListener(final WebViewActivityHome activity) {
+
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+  }
+}

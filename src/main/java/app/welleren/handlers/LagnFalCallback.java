@@ -1,0 +1,44 @@
+package app.welleren.handlers;
+
+import android.widget.Toast;
+
+import com.minedor.iwebnapp.activities.welleren.LagnFalActivity;
+
+import java.util.Objects;
+
+import app.callback.ResultCallback;
+import common.util.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the ascendant name, report and matching image from the asc_report object.
+ */
+public final class LagnFalCallback implements ResultCallback {
+    public final LagnFalActivity activity;
+
+    public LagnFalCallback(LagnFalActivity lagnFalActivity) {
+        activity = lagnFalActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        LagnFalActivity lagnActivity = activity;
+        Objects.requireNonNull(lagnActivity);
+        JSONObject json = (JSONObject) obj;
+        Toast toast;
+        try {
+            final String lagn = json.getJSONObject("asc_report").getString("ascendant");
+            lagnActivity.lagnNameView.setText(lagn);
+            lagnActivity.lagnReportView.setText(json.getJSONObject("asc_report").getString("report"));
+            // The displayed ascendant string also picks the image, so the two always agree.
+            lagnActivity.lagnImageView.setImageResource(AppUtils.getAscendantImage(lagn));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // Duration 0 is Toast.LENGTH_SHORT. The exception message is shown to the user.
+            toast = Toast.makeText(lagnActivity, e.getMessage(), 0);
+            toast.show();
+        }
+    }
+}

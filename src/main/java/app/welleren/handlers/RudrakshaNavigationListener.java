@@ -1,0 +1,27 @@
+package app.welleren.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.minedor.iwebnapp.activities.welleren.JanamKundaliDetailsActivity;
+import com.minedor.iwebnapp.activities.welleren.RudrakshaRecommendationActivity;
+
+/**
+ * Opens the rudraksha recommendation screen.
+ */
+public class RudrakshaNavigationListener implements View.OnClickListener {
+  public final JanamKundaliDetailsActivity activity;
+
+  public RudrakshaNavigationListener(JanamKundaliDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // No extras are added, so the target screen gets nothing from this intent.
+    Intent intent = new Intent(activity, RudrakshaRecommendationActivity.class);
+    activity.startActivity(intent);
+    // This runs after startActivity returns, before the new screen exists.
+    JanamKundaliDetailsActivity.onScreenOpened(activity);
+  }
+}

@@ -29,8 +29,8 @@ public class SavedMatchCardBinder implements IndexedCallback {
         KundliRecord female = matchMaking.secondKundli;
         // A null name or field is printed as the text "null" by the string concatenation.
         nameText.setText(male.name+" & "+female.name);
-        placeText.setText("पुरुष स्थान: "+male.place+"\nस्त्री स्थान: "+female.place);
-        timeText.setText("पुरुष तिथि और समय: "+male.date+", "+male.time+"\nमहिला तिथि और समय: "+female.date+", "+female.time);
+        placeText.setText("पुरुष स्थान: "+male.birthPlace+"\nस्त्री स्थान: "+female.birthPlace);
+        timeText.setText("पुरुष तिथि और समय: "+male.dob+", "+male.tob+"\nमहिला तिथि और समय: "+female.dob+", "+female.tob);
         // The listeners are rebuilt on every bind, so a recycled row acts on the match it now
         // shows.
         viewHolder.itemView.setOnClickListener(new OpenMatchHomeListener(this, matchMaking));

@@ -58,8 +58,8 @@ public class AlphabetFragment extends Fragment {
 
         recyclerView = rootView.findViewById(R.id.recyclerView);
         // Five columns: the 34 letters fill 7 rows, and the last row holds 4.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(m(), 5);
-        CardListAdapter adapter = new CardListAdapter(letters, R.layout.alphabet_item, j(), new LetterItemBinder(this));
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 5);
+        CardListAdapter adapter = new CardListAdapter(letters, R.layout.alphabet_item, requireActivity(), new LetterItemBinder(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.VISIBLE);

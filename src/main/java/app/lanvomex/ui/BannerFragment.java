@@ -11,13 +11,15 @@ import androidx.fragment.app.Fragment;
 
 import com.minedor.iwebnapp.R;
 
+import common.util.AppUtils;
+
 /**
- * title and description must be set on the public fields before the view is created. They are not
+ * title and text must be set on the public fields before the view is created. They are not
  * kept in a Bundle.
  */
 public class BannerFragment extends Fragment {
     public String title;
-    public String description;
+    public String text;
     public ViewGroup bannerView;
     public BannerFragment() {
     }
@@ -34,8 +36,8 @@ public class BannerFragment extends Fragment {
         TextView descView=bannerView.findViewById(R.id.desc);
         // Concatenating with "" turns a null value into the text "null" instead of throwing.
         titleView.setText(""+title);
-        descView.setText(""+description);
-        imageView.setImageResource(f.e.b.c.a.E(f.e.b.c.a.D("zodiac",getActivity())));
+        descView.setText(""+text);
+        imageView.setImageResource(AppUtils.getAscendantImage(AppUtils.getSavedString("zodiac",getActivity())));
         bannerView.setOnClickListener(new RashifalClickListener(this));
         return bannerView;
 

@@ -20,11 +20,11 @@ public final class CardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(itemListener.j(), "Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(itemListener.requireActivity(), "Clicked", Toast.LENGTH_SHORT).show();
         // The instanceof test also fails when no layout manager is set, so nothing scrolls then.
         if (options.getLayoutManager() instanceof CardStackLayoutManager) {
             // Go back to the card before the current top one
-            options.l0(((CardStackLayoutManager) options.getLayoutManager()).u.f_4 - 1);
+            options.smoothScrollToPosition(((CardStackLayoutManager) options.getLayoutManager()).getTopPosition() - 1);
         }
     }
 }

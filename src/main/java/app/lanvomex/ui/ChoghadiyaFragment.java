@@ -19,6 +19,7 @@ import com.minedor.iwebnapp.NewFragActivity;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.activities.MainActivity;
 
+import app.common.view.util.PlaceFieldUtils;
 import app.ui.ApiClient;
 import app.view.pager.CardListAdapter;
 
@@ -113,7 +114,7 @@ public class ChoghadiyaFragment extends Fragment {
         dateField.setText(currentDateTime);
         Button button = rootView.findViewById(R.id.showHoroscope1);
 
-        f.e.b.c.a.u(birthPlace, getActivity());
+        PlaceFieldUtils.setupPlaceField(birthPlace, getActivity());
 
         birthPlace.setOnClickListener(new ShowDialogClickListener(this));
         // addresses is static and shared. When it is not empty, its first entry replaces the

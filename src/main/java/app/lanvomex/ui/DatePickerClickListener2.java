@@ -26,7 +26,7 @@ public class DatePickerClickListener2 implements View.OnClickListener {
         // no +1 is added.
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog dp = new DatePickerDialog(this.fragment.m(), new DateSetListener(this.fragment, this.editText), year, month, day);
+        DatePickerDialog dp = new DatePickerDialog(this.fragment.requireContext(), new DateSetListener(this.fragment, this.editText), year, month, day);
         Calendar.getInstance();
         dp.show();
     }

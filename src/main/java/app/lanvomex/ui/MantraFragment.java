@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -52,8 +53,8 @@ public class MantraFragment extends Fragment {
         loadMantras();
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(m());
-        adapter = new CardListAdapter(items, R.layout.mantra_item, j(), new NameItemBinder(this));
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        adapter = new CardListAdapter(items, R.layout.mantra_item, requireActivity(), new NameItemBinder(this));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.VISIBLE);
@@ -72,12 +73,12 @@ public class MantraFragment extends Fragment {
         items.clear();
         refreshLayout.setRefreshing(true);
 
-        d.l.b.e_2 activity = j();
+        FragmentActivity activity = requireActivity();
         Window window = activity.getWindow();
 
         View contentView = window.getDecorView().findViewById(android.R.id.content);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
 
         // If initialising ActivityHelper fails, the error is ignored and loading goes on.
         try {

@@ -11,16 +11,18 @@ import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.activities.MainActivity;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
+import com.yuyakaido.android.cardstackview.StackFrom;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
 import app.view.pager.CardListAdapter;
-import model.ZodiacEntry;
+import kotlin.Triple;
 
 public class RashifalDailyFragment extends Fragment {
     public String sign;
+    public String title;
 
 
     @Override
@@ -37,12 +39,12 @@ public class RashifalDailyFragment extends Fragment {
             // A missing "prediction" object or key, or a null json, stops the list at that point.
             // Only the cards added before it are kept.
             JSONObject prediction=MainActivity.instance.json.getJSONObject("prediction");
-            cards.add(new ZodiacEntry("Health - स्वास्थ्य" ,prediction.getString("health"), R.drawable.heart));
-            cards.add(new ZodiacEntry("Emotions - भावनाएँ" ,prediction.getString("emotions"), R.drawable.emotions_icon));
-            cards.add(new ZodiacEntry("Personal Life - व्यक्तिगत जीवन" ,prediction.getString("personal_life"), R.drawable.personal_life_));
-            cards.add(new ZodiacEntry("Profession - व्यवसाय" ,prediction.getString("profession"), R.drawable.business_icom));
-            cards.add(new ZodiacEntry("Travel - यात्रा" ,prediction.getString("travel"), R.drawable.travel_icon));
-            cards.add(new ZodiacEntry("Luck - भाग्य" ,prediction.getString("luck"), R.drawable.dice));
+            cards.add(new Triple<>("Health - स्वास्थ्य" ,prediction.getString("health"), R.drawable.heart));
+            cards.add(new Triple<>("Emotions - भावनाएँ" ,prediction.getString("emotions"), R.drawable.emotions_icon));
+            cards.add(new Triple<>("Personal Life - व्यक्तिगत जीवन" ,prediction.getString("personal_life"), R.drawable.personal_life_));
+            cards.add(new Triple<>("Profession - व्यवसाय" ,prediction.getString("profession"), R.drawable.business_icom));
+            cards.add(new Triple<>("Travel - यात्रा" ,prediction.getString("travel"), R.drawable.travel_icon));
+            cards.add(new Triple<>("Luck - भाग्य" ,prediction.getString("luck"), R.drawable.dice));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,7 +52,7 @@ public class RashifalDailyFragment extends Fragment {
         // The adapter always gets the list, which may be partial or empty.
         cardStackView.setAdapter(new CardListAdapter(cards, R.layout.rashifal_card, this.getActivity(), new ZodiacItemBinder2(this, cards)));
         CardStackLayoutManager cardStackLayoutManager=new CardStackLayoutManager(this.getActivity());
-        cardStackLayoutManager.t.a = f.h.a.a.e_2.Bottom;
+        cardStackLayoutManager.setStackFrom(StackFrom.Bottom);
         cardStackView.setLayoutManager(cardStackLayoutManager);
         cardStackView.setOnClickListener(new CardClickListener(this, cardStackView));
         return rootView;

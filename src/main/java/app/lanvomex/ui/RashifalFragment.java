@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,6 +14,7 @@ import com.minedor.iwebnapp.activities.MainActivity;
 import com.minedor.iwebnapp.others.NonSwipeableViewPager;
 
 import app.view.pager.TitledFragmentPagerAdapter;
+import common.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ public class RashifalFragment extends Fragment {
     public String period;
     public static final int startIndex = 0;
     public String sign;
-    public ArrayList<d.i.i.b<String, Fragment>> tabs = new ArrayList<>();
+    public ArrayList<Pair<String, Fragment>> tabs = new ArrayList<>();
 
 
     @Override
@@ -36,7 +38,7 @@ public class RashifalFragment extends Fragment {
 
         // If the caller has set no sign, one is read under the "zodiac" key.
         if (sign == null) {
-            sign = f.e.b.c.a.D("zodiac", j());
+            sign = AppUtils.getSavedString("zodiac", requireActivity());
         }
 
         NonSwipeableViewPager viewPager = rootView.findViewById(R.id.pager);
@@ -46,19 +48,19 @@ public class RashifalFragment extends Fragment {
         dailyFragment.title = period;
         // In tabs, positions 0 to 2 are daily, monthly and yearly, and banners start at 3. Titles
         // are empty because pages are picked from the bottom navigation, not from tabs.
-        tabs.add(new d.i.i.b<>("", dailyFragment));
+        tabs.add(new Pair<>("", dailyFragment));
         RashifalMonthlyFragment monthlyFragment = new RashifalMonthlyFragment();
         monthlyFragment.sign = sign;
-        monthlyFragment.title = period;
-        tabs.add(new d.i.i.b<>("", monthlyFragment));
+        monthlyFragment.monthName = period;
+        tabs.add(new Pair<>("", monthlyFragment));
         RashifalYearlyFragment yearlyFragment = new RashifalYearlyFragment();
         yearlyFragment.sign = sign;
         yearlyFragment.title = period;
-        tabs.add(new d.i.i.b<>("", yearlyFragment));
+        tabs.add(new Pair<>("", yearlyFragment));
 
         // This adapter only covers the first three pages. It is replaced below once the banners
         // have been added to the same list.
-        viewPager.setAdapter(new TitledFragmentPagerAdapter(tabs, this.s_2));
+        viewPager.setAdapter(new TitledFragmentPagerAdapter(tabs, getChildFragmentManager()));
 
 
         BottomNavigationView navigationView = rootView.findViewById(R.id.bottom);
@@ -73,7 +75,7 @@ public class RashifalFragment extends Fragment {
             BannerFragment fragment = new BannerFragment();
             fragment.title = "Health";
             fragment.text = MainActivity.instance.json.getJSONObject("prediction").getString("health");
-            tabs.add(new d.i.i.b<>("", fragment));
+            tabs.add(new Pair<>("", fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +84,7 @@ public class RashifalFragment extends Fragment {
             BannerFragment fragment = new BannerFragment();
             fragment.title = "Emotions";
             fragment.text = MainActivity.instance.json.getJSONObject("prediction").getString("emotions");
-            tabs.add(new d.i.i.b<>("", fragment));
+            tabs.add(new Pair<>("", fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,7 +92,7 @@ public class RashifalFragment extends Fragment {
             BannerFragment fragment = new BannerFragment();
             fragment.title = "Personal Life";
             fragment.text = MainActivity.instance.json.getJSONObject("prediction").getString("personal_life");
-            tabs.add(new d.i.i.b<>("", fragment));
+            tabs.add(new Pair<>("", fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +100,7 @@ public class RashifalFragment extends Fragment {
             BannerFragment fragment = new BannerFragment();
             fragment.title = "Profession";
             fragment.text = MainActivity.instance.json.getJSONObject("prediction").getString("profession");
-            tabs.add(new d.i.i.b<>("", fragment));
+            tabs.add(new Pair<>("", fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +108,7 @@ public class RashifalFragment extends Fragment {
             BannerFragment fragment = new BannerFragment();
             fragment.title = "Travel";
             fragment.text = MainActivity.instance.json.getJSONObject("prediction").getString("travel");
-            tabs.add(new d.i.i.b<>("", fragment));
+            tabs.add(new Pair<>("", fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +116,7 @@ public class RashifalFragment extends Fragment {
             BannerFragment fragment = new BannerFragment();
             fragment.title = "Luck";
             fragment.text = MainActivity.instance.json.getJSONObject("prediction").getString("luck");
-            tabs.add(new d.i.i.b<>("", fragment));
+            tabs.add(new Pair<>("", fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,7 +124,7 @@ public class RashifalFragment extends Fragment {
 
         TitledFragmentPagerAdapter fragmentPagerAdapter = new TitledFragmentPagerAdapter(
                 tabs,
-                this.s_2);
+                getChildFragmentManager());
 
         // Rebuilds the adapter over the full list: the three periods plus whatever banners were
         // added.

@@ -15,6 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.internal.Excluder;
+import com.helper.activity.ActivityHelper;
+import com.http.request.HttpRequest;
 import com.minedor.iwebnapp.R;
 
 import java.text.DateFormatSymbols;
@@ -55,7 +62,7 @@ public class RashifalMonthlyFragment extends Fragment {
                 LinearLayoutManager.VERTICAL, false);
         // Any exception here is ignored, so the view still loads.
         try {
-            f.d.a.c_2.c(activity);
+            ActivityHelper.init(activity);
         } catch (Exception e) {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -65,9 +72,9 @@ public class RashifalMonthlyFragment extends Fragment {
         progress.setMessage("Loading...");
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
-        f.e.e.c0.o fieldNamingPolicy = f.e.e.c0.o.d;
-        f.e.e.x objectToNumberPolicy = f.e.e.x.DEFAULT;
-        f.e.e.c_2 fieldNamingStrategy = f.e.e.c_2.IDENTITY;
+        Excluder fieldNamingPolicy = Excluder.DEFAULT;
+        LongSerializationPolicy objectToNumberPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
         HashMap headers = new HashMap<>();
 
         ArrayList exclusionStrategyList = new ArrayList<>();
@@ -85,15 +92,15 @@ public class RashifalMonthlyFragment extends Fragment {
         Collections.reverse(defaultExclusionList);
         exclusionStrategies.addAll(defaultExclusionList);
 
-        f.e.e.j_2 mGson = new f.e.e.j_2(fieldNamingPolicy, fieldNamingStrategy, headers, true, false, false, true, true, false, false, objectToNumberPolicy, exclusionStrategies);
+        Gson mGson = new GsonBuilder().setFieldNamingPolicy(fieldNamingStrategy).setLongSerializationPolicy(objectToNumberPolicy).serializeNulls().setPrettyPrinting().create();
 
 
-        f.c.b.c_2 mRequest = new f.c.b.c_2(activity);
-        mRequest.a_4 = url;
+        HttpRequest mRequest = new HttpRequest(activity);
+        mRequest.url = url;
 
-        mRequest.a();
+        mRequest.prepare();
         // The response is handled by MonthlyHoroscopeCallback, which is given this fragment.
-        mRequest.b(new MonthlyHoroscopeCallback(this));
+        mRequest.execute(new MonthlyHoroscopeCallback(this));
 
 
         return rootView;

@@ -43,8 +43,8 @@ public class SwapnFalFragment extends Fragment {
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(m());
-        adapter = new CardListAdapter(filteredDreams, R.layout.swapn_fal_item, j(), new InfoAdapter(this));
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        adapter = new CardListAdapter(filteredDreams, R.layout.swapn_fal_item, requireActivity(), new InfoAdapter(this));
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.VISIBLE);
@@ -66,11 +66,11 @@ public class SwapnFalFragment extends Fragment {
 
         // With no match, the screen is left and a toast is shown, but the view is still returned.
         if (filteredDreams.size() == 0) {
-            j().onBackPressed();
-            Toast.makeText(j(), "No results found", Toast.LENGTH_SHORT).show();
+            requireActivity().onBackPressed();
+            Toast.makeText(requireActivity(), "No results found", Toast.LENGTH_SHORT).show();
         }
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 

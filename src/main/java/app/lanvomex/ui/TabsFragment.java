@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -42,25 +43,25 @@ public class TabsFragment extends Fragment {
 
 
         // Each pair holds a tab label and its page, and list order sets tab order.
-        ArrayList<d.i.i.b<String, Fragment>>  tabs = new ArrayList<>();
+        ArrayList<Pair<String, Fragment>>  tabs = new ArrayList<>();
         AlphabetFragment maleFragment = new AlphabetFragment();
         // Lower case here, unlike the field's default "Male"; any code comparing gender must use
         // this spelling.
         maleFragment.gender = "male";
         this.maleFragment = maleFragment;
         maleFragment.itemListener = MaleLetterListener.INSTANCE;
-        tabs.add(new d.i.i.b<>("\u0932\u095c\u0915\u094b\u0902 \u0915\u0947 \u0928\u093e\u092e", maleFragment));
+        tabs.add(new Pair<>("\u0932\u095c\u0915\u094b\u0902 \u0915\u0947 \u0928\u093e\u092e", maleFragment));
 
         AlphabetFragment femaleFragment = new AlphabetFragment();
         femaleFragment.gender = "female";
         this.femaleFragment = femaleFragment;
         femaleFragment.itemListener = FemaleLetterListener.INSTANCE;
-        tabs.add(new d.i.i.b<>("\u0932\u095c\u0915\u093f\u092f\u094b\u0902 \u0915\u0947 \u0928\u093e\u092e", femaleFragment));
+        tabs.add(new Pair<>("\u0932\u095c\u0915\u093f\u092f\u094b\u0902 \u0915\u0947 \u0928\u093e\u092e", femaleFragment));
 
 
         TitledFragmentPagerAdapter fragmentPagerAdapter = new TitledFragmentPagerAdapter(
                 tabs,
-                l());
+                getChildFragmentManager());
 
         viewPager.setAdapter(fragmentPagerAdapter);
 

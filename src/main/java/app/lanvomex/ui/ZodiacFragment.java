@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.pager.CardListAdapter;
+import kotlin.Triple;
 
 import com.minedor.iwebnapp.R;
 
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 public class ZodiacFragment extends Fragment {
 
     public View rootView;
-    public ArrayList<h.f_2<String, String, Integer>> zodiacList = new ArrayList<>();
+    public ArrayList<Triple<String, String, Integer>> zodiacList = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,24 +32,24 @@ public class ZodiacFragment extends Fragment {
 
         // Each triple is Hindi name, English name, then the sign's drawable id, matching the
         // String, String, Integer type of zodiacList.
-        zodiacList.add(new h.f_2<>("मेष", "Aries", R.drawable.mesh1));
-        zodiacList.add(new h.f_2<>("वृषभ", "Taurus", R.drawable.brishabh2));
-        zodiacList.add(new h.f_2<>("मिथुन", "Gemini", R.drawable.mithun3));
-        zodiacList.add(new h.f_2<>("कर्क", "Cancer", R.drawable.kark4));
-        zodiacList.add(new h.f_2<>("सिंह", "Leo", R.drawable.singh5));
-        zodiacList.add(new h.f_2<>("कन्या", "Virgo", R.drawable.kanya6));
-        zodiacList.add(new h.f_2<>("तुला", "Libra", R.drawable.tula7));
-        zodiacList.add(new h.f_2<>("वृश्चिक", "Scorpio", R.drawable.vrishchik8));
-        zodiacList.add(new h.f_2<>("धनु", "Sagittarius", R.drawable.dhanu9));
-        zodiacList.add(new h.f_2<>("मकर", "Capricorn", R.drawable.makar10));
-        zodiacList.add(new h.f_2<>("कुम्भ", "Aquarius", R.drawable.kunbh11));
-        zodiacList.add(new h.f_2<>("मीन", "Pisces", R.drawable.meen12));
+        zodiacList.add(new Triple<>("मेष", "Aries", R.drawable.mesh1));
+        zodiacList.add(new Triple<>("वृषभ", "Taurus", R.drawable.brishabh2));
+        zodiacList.add(new Triple<>("मिथुन", "Gemini", R.drawable.mithun3));
+        zodiacList.add(new Triple<>("कर्क", "Cancer", R.drawable.kark4));
+        zodiacList.add(new Triple<>("सिंह", "Leo", R.drawable.singh5));
+        zodiacList.add(new Triple<>("कन्या", "Virgo", R.drawable.kanya6));
+        zodiacList.add(new Triple<>("तुला", "Libra", R.drawable.tula7));
+        zodiacList.add(new Triple<>("वृश्चिक", "Scorpio", R.drawable.vrishchik8));
+        zodiacList.add(new Triple<>("धनु", "Sagittarius", R.drawable.dhanu9));
+        zodiacList.add(new Triple<>("मकर", "Capricorn", R.drawable.makar10));
+        zodiacList.add(new Triple<>("कुम्भ", "Aquarius", R.drawable.kunbh11));
+        zodiacList.add(new Triple<>("मीन", "Pisces", R.drawable.meen12));
 
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         // Three columns: the 12 signs fill exactly 4 rows.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(m(), 3);
-        CardListAdapter adapter = new CardListAdapter(zodiacList, R.layout.zodiac_item, j(), new SignItemBinder(this));
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
+        CardListAdapter adapter = new CardListAdapter(zodiacList, R.layout.zodiac_item, requireActivity(), new SignItemBinder(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setVisibility(View.VISIBLE);

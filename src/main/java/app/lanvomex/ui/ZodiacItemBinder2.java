@@ -7,6 +7,7 @@ import com.minedor.iwebnapp.R;
 
 import app.callback.IndexedCallback;
 import app.view.pager.CardListAdapter;
+import kotlin.Triple;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,14 +29,14 @@ public final class ZodiacItemBinder2 implements IndexedCallback {
 
     @Override
     public final void onIndexed(CardListAdapter.CardViewHolder cardViewHolder, int i) {
-        TextView title = (TextView) cardViewHolder.a_4.findViewById(R.id.title);
-        TextView dateTitle = (TextView) cardViewHolder.a_4.findViewById(R.id.title0);
-        ImageView icon = (ImageView) cardViewHolder.a_4.findViewById(R.id.icon);
-        TextView desc = (TextView) cardViewHolder.a_4.findViewById(R.id.desc);
-        title.setText((CharSequence) ((h.f_2) options.get(i)).b);
-        desc.setText((CharSequence) ((h.f_2) options.get(i)).c);
+        TextView title = (TextView) cardViewHolder.itemView.findViewById(R.id.title);
+        TextView dateTitle = (TextView) cardViewHolder.itemView.findViewById(R.id.title0);
+        ImageView icon = (ImageView) cardViewHolder.itemView.findViewById(R.id.icon);
+        TextView desc = (TextView) cardViewHolder.itemView.findViewById(R.id.desc);
+        title.setText((CharSequence) ((Triple) options.get(i)).getFirst());
+        desc.setText((CharSequence) ((Triple) options.get(i)).getSecond());
         // Casts to Integer and unboxes, so a null id throws NullPointerException.
-        icon.setImageResource((Integer) ((h.f_2) options.get(i)).d);
+        icon.setImageResource((Integer) ((Triple) options.get(i)).getThird());
         Date time = Calendar.getInstance().getTime();
         // "dd, MMM yyyy" gives a two-digit day, a comma, the short month name in the default
         // locale, and a four-digit year. It is taken at bind time, so a card bound after midnight

@@ -1,11 +1,13 @@
 package app.ui.home;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.minedor.iwebnapp.activities.MainActivity;
 
 /**
  * Ad listener that rebuilds the home banner pager without a native ad.
  */
-public class AdLoadedCallback extends f.e.b.b.a.c_2 {
+public class AdLoadedCallback extends AdListener {
     
     public final MainActivity activity;
 
@@ -19,10 +21,10 @@ public class AdLoadedCallback extends f.e.b.b.a.c_2 {
      * leaves only fresh ids in the list, without duplicates.
      */
     @Override
-    public void t(f.e.b.b.a.l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.bannerImages.clear();
         activity.bannerImages.addAll(activity.getBannerImageIds(true));
-        activity.bannerAdapter.a.b();
+        activity.bannerAdapter.notifyDataSetChanged();
         activity.setupIndicators();
         activity.showNativeAd(null);
     }

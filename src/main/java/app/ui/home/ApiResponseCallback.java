@@ -3,6 +3,8 @@ package app.ui.home;
 import android.view.View;
 import android.widget.Toast;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.activities.MainActivity;
 
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Callback for the home screen API request. It hides the progress indicator on success and shows
  * a toast with the error detail when the request fails.
  */
-public class ApiResponseCallback implements f.b.e.c_2 {
+public class ApiResponseCallback implements JSONObjectRequestListener {
     
     public final MainActivity activity;
 
@@ -22,7 +24,7 @@ public class ApiResponseCallback implements f.b.e.c_2 {
 
     // When response is successful, hide the progress indicator and store the JSON payload.
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The payload is stored before the spinner hides. On failure the spinner stays visible.
         activity.json = response;
         activity.findViewById(R.id.progress_circular).setVisibility(View.GONE);
@@ -30,8 +32,8 @@ public class ApiResponseCallback implements f.b.e.c_2 {
 
     // Shows the error detail in a toast when the request fails.
     @Override
-    public void a(f.b.c.a error) {
-        // The + "" turns error.b into text, so a null shows as "null" instead of throwing.
-        Toast.makeText(activity, error.b + "", Toast.LENGTH_SHORT).show();
+    public void onError(ANError error) {
+        // The + "" turns error.getErrorDetail() into text, so a null shows as "null" instead of throwing.
+        Toast.makeText(activity, error.getErrorDetail() + "", Toast.LENGTH_SHORT).show();
     }
 }

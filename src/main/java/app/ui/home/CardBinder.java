@@ -12,6 +12,7 @@ import com.minedor.iwebnapp.activities.MainActivity;
 import app.view.pager.CardListAdapter;
 import app.callback.IndexedCallback;
 import app.model.Kundli;
+import common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -59,6 +60,6 @@ public final class CardBinder implements IndexedCallback {
     imageView.setImageResource(kundli.index);
 
     cardView.setOnClickListener(new OpenContainerListener(activity, kundli));
-    f.e.b.c.a.Y(kundli, null);
+    AppUtils.showPage(kundli, null);
   }
 }

@@ -2,10 +2,12 @@ package app.ui.home;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.minedor.iwebnapp.activities.MainActivity;
 
 /**
- * Any button passes MainActivity, the coarse-location permission and request code 1 to d.i.b.a.c.
+ * Any button passes MainActivity, the coarse-location permission and request code 1 to ActivityCompat.requestPermissions.
  */
 public final class LocationPermissionListener implements DialogInterface.OnClickListener {
   public final MainActivity activity;
@@ -16,6 +18,6 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
 
   @Override
   public final void onClick(final DialogInterface dialog, final int which) {
-    d.i.b.a.c(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
   }
 }

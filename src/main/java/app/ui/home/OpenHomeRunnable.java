@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.content.Intent;
 
-import com.minedor.iwebnapp.WebViewActivityHome;
+import com.minedor.iwebnapp.activities.MainActivity;
 import com.minedor.iwebnapp.activities.SplashActivity;
 
 public class OpenHomeRunnable implements Runnable {
@@ -14,7 +14,7 @@ public class OpenHomeRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent intent = new Intent(activity, WebViewActivityHome.class);
+        Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         // finish() comes after startActivity, so Back from the home screen does not return to the
         // splash.

@@ -13,10 +13,15 @@ import com.minedor.iwebnapp.fragments.LanvomexFragment;
 
 import app.lanvomex.ui.ChoghadiyaFragment;
 
-import f.e.b.b.i.g_2;
-import f.e.b.b.m.d0;
-import f.e.b.b.m.i_2;
-import f.e.b.b.m.k_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +32,7 @@ import java.util.Objects;
  * Handles the last-location task. A location is copied, with its geocoded address, into static
  * fields of the activity and three fragments. No location starts the location-settings check.
  */
-public class LocationResultHandler implements f.e.b.b.m.d_2<Location> {
+public class LocationResultHandler implements OnCompleteListener<Location> {
   public final NewFragActivity activity;
 
   public LocationResultHandler(final NewFragActivity activity) {
@@ -35,9 +40,9 @@ public class LocationResultHandler implements f.e.b.b.m.d_2<Location> {
   }
 
   @Override
-  public void a(i_2<Location> task) {
-    Location location = task.h();
-    Log.i("***loca", "" + task.h());
+  public void onComplete(Task<Location> task) {
+    Location location = task.getResult();
+    Log.i("***loca", "" + task.getResult());
     Locale locale = new Locale("en", "IN");
     if (location != null) {
       try {
@@ -72,34 +77,34 @@ public class LocationResultHandler implements f.e.b.b.m.d_2<Location> {
       }
     } else {
       // No last known location: connect the API client and ask the user to enable location settings
-      final f.e.b.b.e.l.d_2.a builder = new f.e.b.b.e.l.d_2.a(activity);
-      builder.a(f.e.b.b.i.b.c);
-      builder.b().d();
+      final GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+      builder.addApi(LocationServices.API);
+      builder.build().connect();
       final LocationRequest locationRequest = new LocationRequest();
-      locationRequest.A(LocationRequest.PRIORITY_HIGH_ACCURACY);
-      locationRequest.z(3000);
-      locationRequest.y(1500);
+      locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+      locationRequest.setInterval(3000);
+      locationRequest.setFastestInterval(1500);
       final ArrayList<LocationRequest> reqlist = new ArrayList<>();
       reqlist.add(locationRequest);
-      final i_2<f.e.b.b.i.d_2> locationSettingsResponseTask =
-        new g_2(activity).c(new f.e.b.b.i.c_2(reqlist, true, false, null));
+      final Task<LocationSettingsResponse> locationSettingsResponseTask =
+        LocationServices.getSettingsClient(activity).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(reqlist).setAlwaysShow(true).build());
 
-      final f.e.b.b.m.d_2<f.e.b.b.i.d_2> locationSettingsResponseListener =
-        new f.e.b.b.m.d_2<f.e.b.b.i.d_2>() {
+      final OnCompleteListener<LocationSettingsResponse> locationSettingsResponseListener =
+        new OnCompleteListener<LocationSettingsResponse>() {
           @Override
-          public void a(final i_2<f.e.b.b.i.d_2> task) {
+          public void onComplete(final Task<LocationSettingsResponse> task) {
             try {
-              task.i(f.e.b.b.e.l.b.class);
-            } catch (final f.e.b.b.e.l.b ex) {
-              final int statusCode = ex.b.c;
+              task.getResult(ApiException.class);
+            } catch (final ApiException ex) {
+              final int statusCode = ex.getStatusCode();
               // Only RESOLUTION_REQUIRED leads to a prompt; any other status ends here with
               // nothing shown.
               if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
 
                 try {
                   // If the exception is not this type, the cast fails and no prompt is shown.
-                  final f.e.b.b.e.l.g_2 rae = (f.e.b.b.e.l.g_2) ex;
-                  rae.a(activity, activity.requestCode);
+                  final ResolvableApiException rae = (ResolvableApiException) ex;
+                  rae.startResolutionForResult(activity, activity.requestCode);
                   Log.d("****rik1","ok here 1");
                 } catch (final IntentSender.SendIntentException sie) {
                   sie.printStackTrace();
@@ -110,11 +115,11 @@ public class LocationResultHandler implements f.e.b.b.m.d_2<Location> {
             }
           }
         };
-      // Assumes the settings task is a d0. The null check runs before the listener is attached.
-      d0<f.e.b.b.i.d_2> taskerp = (d0) locationSettingsResponseTask;
+      // The null check runs before the listener is attached.
+      Task<LocationSettingsResponse> taskerp = locationSettingsResponseTask;
 
       Objects.requireNonNull(taskerp);
-      taskerp.b(k_2.a, locationSettingsResponseListener);
+      taskerp.addOnCompleteListener(TaskExecutors.MAIN_THREAD, locationSettingsResponseListener);
     }
   }
 }

@@ -2,13 +2,13 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.minedor.iwebnapp.WebViewActivityHome;
+import com.minedor.iwebnapp.activities.MainActivity;
 
 /**
  * The activity argument is not kept, and clicks run no code.
  */
 public class NoOpDialogListener implements DialogInterface.OnClickListener {
-  public NoOpDialogListener(final WebViewActivityHome activity) {
+  public NoOpDialogListener(final MainActivity activity) {
 
   }
 

@@ -2,11 +2,13 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.minedor.iwebnapp.NewFragActivity;
 
 /**
  * Any button passes NewFragActivity, the coarse-location permission and request code 1 to
- * d.i.b.a.c; which button was pressed is ignored.
+ * ActivityCompat.requestPermissions; which button was pressed is ignored.
  */
 public final class PermissionRequestListener implements DialogInterface.OnClickListener {
   public final NewFragActivity activity;
@@ -18,6 +20,6 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
   @Override
   public final void onClick(final DialogInterface dialog, final int which) {
     final NewFragActivity activity = this.activity;
-    d.i.b.a.c(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
+    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1);
   }
 }

@@ -23,8 +23,12 @@ public class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        // Only the fragment of each pair is used here. The title is not read.
         return titledFragments.get(position).second;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titledFragments.get(position).first;
     }
 
     @Override

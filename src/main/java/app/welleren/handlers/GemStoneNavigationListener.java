@@ -22,6 +22,6 @@ public class GemStoneNavigationListener implements View.OnClickListener {
     Intent intent = new Intent(activity, GemStoneRecommendationActivity.class);
     activity.startActivity(intent);
     // This runs after startActivity returns, before the new screen exists.
-    JanamKundaliDetailsActivity.onScreenOpened(activity);
+    JanamKundaliDetailsActivity.showInterstitial(activity);
   }
 }

@@ -27,38 +27,38 @@ public final class GemStoneResponseHandler implements ResultCallback {
     // The first missing key throws and stops the rest. Views already set keep their new text, and
     // the ones after it keep their old text.
     try {
-      activity.lifeNameView.setText(object.getJSONObject("LIFE").getString("name"));
+      activity.lifeStoneName.setText(object.getJSONObject("LIFE").getString("name"));
       // The weight is shown with a fixed suffix after two spaces.
-      activity.lifeWeightView.setText(object.getJSONObject("LIFE").getString("weight_caret") + "  \u0915\u0948\u0930\u0947\u091f ");
-      activity.lifeFingerView.setText(object.getJSONObject("LIFE").getString("wear_finger"));
-      activity.lifeDeityView.setText(object.getJSONObject("LIFE").getString("gem_deity"));
-      activity.lifeDayView.setText(object.getJSONObject("LIFE").getString("wear_day"));
-      activity.lifeSemiGemView.setText(object.getJSONObject("LIFE").getString("semi_gem"));
-      activity.lifeMetalView.setText(object.getJSONObject("LIFE").getString("wear_metal"));
+      activity.weight1.setText(object.getJSONObject("LIFE").getString("weight_caret") + "  \u0915\u0948\u0930\u0947\u091f ");
+      activity.finger1.setText(object.getJSONObject("LIFE").getString("wear_finger"));
+      activity.deity1.setText(object.getJSONObject("LIFE").getString("gem_deity"));
+      activity.day1.setText(object.getJSONObject("LIFE").getString("wear_day"));
+      activity.substitute1.setText(object.getJSONObject("LIFE").getString("semi_gem"));
+      activity.metal1.setText(object.getJSONObject("LIFE").getString("wear_metal"));
       // Only the first space is removed from the name: "Blue Sapphire" becomes "BlueSapphire.jpg",
       // and "A B C" becomes "AB C.jpg". Each image loads in its own task.
       new ImageLoadTask("https://www.gem-images.example/ihpc/kundli/image/gems_rudraksha/"
-          + object.getJSONObject("LIFE").getString("name").replaceFirst(" ", "") + ".jpg", activity.lifeImageView)
+          + object.getJSONObject("LIFE").getString("name").replaceFirst(" ", "") + ".jpg", activity.lifeStoneImage)
           .execute(new Void[0]);
-      activity.beneficNameView.setText(object.getJSONObject("BENEFIC").getString("name"));
-      activity.beneficWeightView.setText(object.getJSONObject("BENEFIC").getString("weight_caret") + "  \u0915\u0948\u0930\u0947\u091f ");
-      activity.beneficFingerView.setText(object.getJSONObject("BENEFIC").getString("wear_finger"));
-      activity.beneficDeityView.setText(object.getJSONObject("BENEFIC").getString("gem_deity"));
-      activity.beneficDayView.setText(object.getJSONObject("BENEFIC").getString("wear_day"));
-      activity.beneficSemiGemView.setText(object.getJSONObject("BENEFIC").getString("semi_gem"));
-      activity.beneficMetalView.setText(object.getJSONObject("BENEFIC").getString("wear_metal"));
+      activity.beneficStoneName.setText(object.getJSONObject("BENEFIC").getString("name"));
+      activity.weight2.setText(object.getJSONObject("BENEFIC").getString("weight_caret") + "  \u0915\u0948\u0930\u0947\u091f ");
+      activity.finger2.setText(object.getJSONObject("BENEFIC").getString("wear_finger"));
+      activity.deity2.setText(object.getJSONObject("BENEFIC").getString("gem_deity"));
+      activity.day2.setText(object.getJSONObject("BENEFIC").getString("wear_day"));
+      activity.substitute2.setText(object.getJSONObject("BENEFIC").getString("semi_gem"));
+      activity.metal2.setText(object.getJSONObject("BENEFIC").getString("wear_metal"));
       new ImageLoadTask("https://www.gem-images.example/ihpc/kundli/image/gems_rudraksha/"
-          + object.getJSONObject("BENEFIC").getString("name").replaceFirst(" ", "") + ".jpg", activity.beneficImageView)
+          + object.getJSONObject("BENEFIC").getString("name").replaceFirst(" ", "") + ".jpg", activity.beneficStoneImage)
           .execute(new Void[0]);
-      activity.luckyNameView.setText(object.getJSONObject("LUCKY").getString("name"));
-      activity.luckyWeightView.setText(object.getJSONObject("LUCKY").getString("weight_caret") + "  \u0915\u0948\u0930\u0947\u091f ");
-      activity.luckyFingerView.setText(object.getJSONObject("LUCKY").getString("wear_finger"));
-      activity.luckyDeityView.setText(object.getJSONObject("LUCKY").getString("gem_deity"));
-      activity.luckyDayView.setText(object.getJSONObject("LUCKY").getString("wear_day"));
-      activity.luckySemiGemView.setText(object.getJSONObject("LUCKY").getString("semi_gem"));
-      activity.luckyMetalView.setText(object.getJSONObject("LUCKY").getString("wear_metal"));
+      activity.luckyStoneName.setText(object.getJSONObject("LUCKY").getString("name"));
+      activity.weight3.setText(object.getJSONObject("LUCKY").getString("weight_caret") + "  \u0915\u0948\u0930\u0947\u091f ");
+      activity.finger3.setText(object.getJSONObject("LUCKY").getString("wear_finger"));
+      activity.deity3.setText(object.getJSONObject("LUCKY").getString("gem_deity"));
+      activity.day3.setText(object.getJSONObject("LUCKY").getString("wear_day"));
+      activity.substitute3.setText(object.getJSONObject("LUCKY").getString("semi_gem"));
+      activity.metal3.setText(object.getJSONObject("LUCKY").getString("wear_metal"));
       new ImageLoadTask("https://www.gem-images.example/ihpc/kundli/image/gems_rudraksha/"
-          + object.getJSONObject("LUCKY").getString("name").replaceFirst(" ", "") + ".jpg", activity.luckyImageView)
+          + object.getJSONObject("LUCKY").getString("name").replaceFirst(" ", "") + ".jpg", activity.luckyStoneImage)
           .execute(new Void[0]);
     } catch (JSONException e) {
       e.printStackTrace();

@@ -28,8 +28,8 @@ public final class HousePredictionResponseHandler implements ResultCallback {
           .replace("<", "");
       // The planet is set only after the report string has parsed, so a missing report leaves both
       // views unchanged.
-      activity.planetView.setText(object.getString("planet"));
-      activity.reportView.setText(report);
+      activity.planetNameView.setText(object.getString("planet"));
+      activity.planetReport.setText(report);
     } catch (JSONException e) {
       e.printStackTrace();
       // The parse error message is shown to the user as well as logged.

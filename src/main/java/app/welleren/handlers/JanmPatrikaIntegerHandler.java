@@ -18,6 +18,6 @@ public final class JanmPatrikaIntegerHandler implements ResultCallback {
     JanmPatrikaActivity activity = this.activity;
 
     // A result that is not an Integer throws ClassCastException, which is not caught here.
-    activity.handleNorthIndexResponse((Integer) o);
+    activity.loadNorthChart((Integer) o);
   }
 }

@@ -18,6 +18,6 @@ public final class JanmPatrikaListHandler implements ResultCallback {
 
   @Override
   public final void onResult(Object o) {
-    activity.northChartView.setChartData((JSONArray) o);
+    activity.northChart.setChartData((JSONArray) o);
   }
 }

@@ -18,6 +18,6 @@ public final class JanmPatrikaSecondListHandler implements ResultCallback {
 
   @Override
   public final void onResult(Object o) {
-    activity.southChartView.setChartData((JSONArray) o);
+    activity.southChart.setChartData((JSONArray) o);
   }
 }

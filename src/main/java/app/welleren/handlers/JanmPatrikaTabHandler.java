@@ -18,6 +18,6 @@ public final class JanmPatrikaTabHandler implements ResultCallback {
     JanmPatrikaActivity activity = this.activity;
 
     // A result that is not an Integer throws ClassCastException, which is not caught here.
-    activity.handleSouthIndexResponse((Integer) o);
+    activity.loadSouthChart((Integer) o);
   }
 }

@@ -29,20 +29,20 @@ public final class KaalSarpDoshResponseHandler implements ResultCallback {
       // When "present" is false nothing is hidden here, so the detail views keep their existing
       // visibility and text.
       if (object.getBoolean("present")) {
-        activity.nameView.setVisibility(View.VISIBLE);
-        activity.typeView.setVisibility(View.VISIBLE);
-        activity.reportView.setVisibility(View.VISIBLE);
-        activity.reportLabelView.setVisibility(View.VISIBLE);
-        activity.detailsLabelView.setVisibility(View.VISIBLE);
-        activity.presenceView.setText("\u0939\u093e\u0901");
-        activity.doshIndicatorImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.red_circle1));
-        activity.typeView.setText(object.getString("type"));
-        activity.nameView.setText(object.getString("name"));
+        activity.k_Analysis.setVisibility(View.VISIBLE);
+        activity.k_DoshaType.setVisibility(View.VISIBLE);
+        activity.k_Report.setVisibility(View.VISIBLE);
+        activity.k_Analysis_tv.setVisibility(View.VISIBLE);
+        activity.k_DoshaType_tv.setVisibility(View.VISIBLE);
+        activity.Yes_No.setText("\u0939\u093e\u0901");
+        activity.circle_image.setImageDrawable(activity.getResources().getDrawable(R.drawable.red_circle1));
+        activity.k_DoshaType.setText(object.getString("type"));
+        activity.k_Analysis.setText(object.getString("name"));
         // The report is HTML and is rendered as styled text.
-        activity.reportView.setText(Html.fromHtml(object.getJSONObject("report").getString("report")));
+        activity.k_Report.setText(Html.fromHtml(object.getJSONObject("report").getString("report")));
       }
       // The summary is set in both cases, but a throw inside the present branch skips it.
-      activity.summaryView.setText(object.getString("one_line"));
+      activity.k_Details.setText(object.getString("one_line"));
     } catch (JSONException e) {
       e.printStackTrace();
       Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -36,7 +36,7 @@ public final class KundliMenuItemListener implements PopupMenu.OnMenuItemClickLi
         activity.finish();
       }
     } else {
-      activity.kundliDatabase.deleteKundli(kundli.id);
+      activity.kundliDatabase.deleteById(kundli.id);
       // The list is refreshed after the delete so the removed row disappears.
       activity.refreshList();
     }

@@ -32,7 +32,7 @@ public final class LaalKitabRemediesCallback implements ResultCallback {
         Log.i("*****json", "" + json.toString());
         try {
             final String planet = json.getString("planet");
-            TextView tmp = remediesActivity.remediesView;
+            TextView tmp = remediesActivity.Remedies;
             final JSONArray results = json.getJSONArray(
                 "lal_kitab_remedies");
 
@@ -50,11 +50,11 @@ public final class LaalKitabRemediesCallback implements ResultCallback {
             // remedies beside the old title and description.
             final String house = json.getString("house");
 
-            activity.titleView.setText(planet
+            activity.Title.setText(planet
                     + " \u0917\u094d\u0930\u0939 \u0906\u092a\u0915\u0940 \u0915\u0941\u0902\u0921\u0932\u0940 \u092e\u0947\u0902 "
                     + house + " \u0918\u0930 \u092e\u0947\u0902 \u0938\u094d\u0925\u093f\u0924 \u0939\u0948.");
 
-            tmp = activity.descriptionView;
+            tmp = activity.desc;
             tmp.setText(json.getString("lal_kitab_desc"));
         }
         catch (JSONException e) {

@@ -30,10 +30,10 @@ public final class LagnFalCallback implements ResultCallback {
         Toast toast;
         try {
             final String lagn = json.getJSONObject("asc_report").getString("ascendant");
-            lagnActivity.lagnNameView.setText(lagn);
-            lagnActivity.lagnReportView.setText(json.getJSONObject("asc_report").getString("report"));
+            lagnActivity.lagnName.setText(lagn);
+            lagnActivity.lagn_report.setText(json.getJSONObject("asc_report").getString("report"));
             // The displayed ascendant string also picks the image, so the two always agree.
-            lagnActivity.lagnImageView.setImageResource(AppUtils.getAscendantImage(lagn));
+            lagnActivity.img_lagn.setImageResource(AppUtils.getAscendantImage(lagn));
         } catch (JSONException e) {
             e.printStackTrace();
             // Duration 0 is Toast.LENGTH_SHORT. The exception message is shown to the user.

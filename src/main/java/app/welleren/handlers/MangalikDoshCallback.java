@@ -26,13 +26,13 @@ public final class MangalikDoshCallback implements ResultCallback {
         Objects.requireNonNull(doshActivity);
         JSONObject json = (JSONObject) obj;
         try {
-            doshActivity.percentView.setText(json.getString("percentage_manglik_after_cancellation"));
+            doshActivity.percent.setText(json.getString("percentage_manglik_after_cancellation"));
             // One nested object supplies both the house-based and the aspect-based lists.
             JSONObject presentRule = json.getJSONObject("manglik_present_rule");
-            doshActivity.grahBhavView.setText(doshActivity.joinJsonArray(presentRule, "based_on_house"));
-            doshActivity.grahDristiView.setText(doshActivity.joinJsonArray(presentRule, "based_on_aspect"));
-            doshActivity.effectView.setText(json.getString("manglik_status"));
-            doshActivity.analysisView.setText(json.getString("manglik_report"));
+            doshActivity.grah_bhav.setText(doshActivity.joinJsonArray(presentRule, "based_on_house"));
+            doshActivity.grah_dristi.setText(doshActivity.joinJsonArray(presentRule, "based_on_aspect"));
+            doshActivity.m_Effect.setText(json.getString("manglik_status"));
+            doshActivity.m_Analysis.setText(json.getString("manglik_report"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

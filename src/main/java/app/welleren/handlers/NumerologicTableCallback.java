@@ -29,27 +29,27 @@ public final class NumerologicTableCallback implements ResultCallback {
         Objects.requireNonNull(tableActivity);
         JSONObject json = (JSONObject) obj;
         try {
-            tableActivity.dobView.setText(json.getString("date"));
+            tableActivity.DOB.setText(json.getString("date"));
             // This value comes from the static JanmPatrikaFragment.instance, not the response. A
             // null instance throws NullPointerException, which the JSONException catch does not
             // handle.
-            tableActivity.nameView.setText(JanmPatrikaFragment.instance.dobText);
-            tableActivity.nameNoView.setText(json.getString("name_number"));
-            tableActivity.fortuneNoView.setText(json.getString("destiny_number"));
+            tableActivity.Name.setText(JanmPatrikaFragment.instance.nameText);
+            tableActivity.NameNo.setText(json.getString("name_number"));
+            tableActivity.FortuneNo.setText(json.getString("destiny_number"));
             // radical_num and radical_number are distinct keys that feed different views.
-            tableActivity.radixNoView.setText(json.getString("radical_num"));
-            tableActivity.radixView.setText(json.getString("radical_number"));
-            tableActivity.radixOwnerView.setText(json.getString("radical_ruler"));
-            tableActivity.friendNoView.setText(json.getString("friendly_num"));
-            tableActivity.equalNoView.setText(json.getString("neutral_num"));
-            tableActivity.enemyNoView.setText(json.getString("evil_num"));
-            tableActivity.favorableColorView.setText(json.getString("fav_color"));
-            tableActivity.favorableDayView.setText(json.getString("fav_day"));
-            tableActivity.favorableGodView.setText(json.getString("fav_god"));
-            tableActivity.favorableMantraView.setText(json.getString("fav_mantra"));
-            tableActivity.favorableMetalView.setText(json.getString("fav_metal"));
-            tableActivity.favorableStoneView.setText(json.getString("fav_stone"));
-            tableActivity.favorableSubStoneView.setText(json.getString("fav_substone"));
+            tableActivity.RadixNo.setText(json.getString("radical_num"));
+            tableActivity.Radix.setText(json.getString("radical_number"));
+            tableActivity.RadixOwner.setText(json.getString("radical_ruler"));
+            tableActivity.FriendNo.setText(json.getString("friendly_num"));
+            tableActivity.EqualNo.setText(json.getString("neutral_num"));
+            tableActivity.EnemyNo.setText(json.getString("evil_num"));
+            tableActivity.FavorableColor.setText(json.getString("fav_color"));
+            tableActivity.FavorableDay.setText(json.getString("fav_day"));
+            tableActivity.FavorableGod.setText(json.getString("fav_god"));
+            tableActivity.FavorableMantra.setText(json.getString("fav_mantra"));
+            tableActivity.FavorableMetal.setText(json.getString("fav_metal"));
+            tableActivity.FavorableStone.setText(json.getString("fav_stone"));
+            tableActivity.FavorableSubStone.setText(json.getString("fav_substone"));
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(tableActivity, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ public final class PlanetChoiceListener implements DialogInterface.OnClickListen
 
     // which indexes the same array the dialog was built from (see PlanetPickerClickListener), so
     // it stays within range.
-    activity.planetSelectorView.setText(items[which]);
-    activity.loadHouseReport();
+    activity.planetSelector.setText(items[which]);
+    activity.loadPlanetReport();
   }
 }

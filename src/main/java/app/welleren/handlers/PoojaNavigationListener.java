@@ -22,6 +22,6 @@ public class PoojaNavigationListener implements View.OnClickListener {
     Intent intent = new Intent(activity, PoojaRecommendationActivity.class);
     activity.startActivity(intent);
     // This runs after startActivity returns, before the new screen exists.
-    JanamKundaliDetailsActivity.onScreenOpened(activity);
+    JanamKundaliDetailsActivity.showInterstitial(activity);
   }
 }

@@ -22,7 +22,7 @@ public final class RemedySelectionListener implements DialogInterface.OnClickLis
     // Shows the chosen entry and loads the remedies for its key.
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        activity.planetInput.setText(remedyNames[i]);
+        activity.select_planet.setText(remedyNames[i]);
         activity.loadRemedies(remedyDescriptions[i]);
     }
 }

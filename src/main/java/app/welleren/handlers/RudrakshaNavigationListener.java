@@ -22,6 +22,6 @@ public class RudrakshaNavigationListener implements View.OnClickListener {
     Intent intent = new Intent(activity, RudrakshaRecommendationActivity.class);
     activity.startActivity(intent);
     // This runs after startActivity returns, before the new screen exists.
-    JanamKundaliDetailsActivity.onScreenOpened(activity);
+    JanamKundaliDetailsActivity.showInterstitial(activity);
   }
 }

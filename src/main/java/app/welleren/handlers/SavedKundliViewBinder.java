@@ -23,13 +23,13 @@ public final class SavedKundliViewBinder implements IndexedCallback {
         TextView timeView = (TextView) holder.itemView.findViewById(R.id.time);
         KundliRecord record = activity.savedKundlis.get(i);
         nameView.setText(record.name);
-        placeView.setText(record.place);
+        placeView.setText(record.birthPlace);
         // Date and time show as "date, time".
-        timeView.setText(record.date + ", " + record.time);
+        timeView.setText(record.dob + ", " + record.tob);
         // Listeners are replaced on every bind, so a recycled row never keeps the record it showed
         // before.
-        holder.itemView.setOnClickListener(new SavedKundliClickListener(activity, record));
+        holder.itemView.setOnClickListener(new OpenKundliDetailsListener(activity, record));
         ImageView moreView = (ImageView) holder.itemView.findViewById(R.id.more);
-        moreView.setOnClickListener(new SavedKundliMenuClickListener(activity, moreView, record));
+        moreView.setOnClickListener(new KundliMenuClickListener(activity, moreView, record));
     }
 }

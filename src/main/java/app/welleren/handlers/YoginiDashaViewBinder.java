@@ -28,8 +28,8 @@ public class YoginiDashaViewBinder implements IndexedCallback {
         TextView endDateView = holder.itemView.findViewById(R.id.dasha_end);
         TextView durationView = holder.itemView.findViewById(R.id.dasha_duration);
 
-        // i must be a valid index into dashaItems, or get throws.
-        JSONObject data = activity.dashaItems.get(i);
+        // i must be a valid index into dashaList, or get throws.
+        JSONObject data = activity.dashaList.get(i);
 
         // A missing key only prints the trace. Fields after it keep whatever text the row held
         // before.

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Binder interface with two calls, L5 and T1, each returning a boolean from the remote side. The
@@ -13,7 +14,7 @@ import android.os.RemoteException;
 public interface b extends IInterface {
   boolean L5(long flags) throws RemoteException;
 
-  boolean T1(c.a.a.a callback) throws RemoteException;
+  boolean T1(ICustomTabsCallback callback) throws RemoteException;
 
   abstract class a extends Binder implements b {
     public static final int b = 0;
@@ -50,14 +51,13 @@ public interface b extends IInterface {
       }
 
       @Override
-      public boolean T1(c.a.a.a callback) throws RemoteException {
+      public boolean T1(ICustomTabsCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
           data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-          // The callback must be a c.a.a.a.a_2, or this cast throws ClassCastException before
-          // anything is sent.
-          data.writeStrongBinder((c.a.a.a.a_2) callback);
+          // A null callback is sent as a null binder.
+          data.writeStrongBinder(callback != null ? callback.asBinder() : null);
           b.transact(3, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;

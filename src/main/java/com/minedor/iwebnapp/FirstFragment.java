@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public class FirstFragment extends Fragment {
 
@@ -27,8 +28,8 @@ public class FirstFragment extends Fragment {
             public void onClick(View view) {
                 // Triggers action_FirstFragment_to_SecondFragment. SecondFragment's button uses
                 // the reverse action.
-                d.r.u.b.y0(FirstFragment.this)
-                        .d(R.id.action_FirstFragment_to_SecondFragment);
+                NavHostFragment.findNavController(FirstFragment.this)
+                        .navigate(R.id.action_FirstFragment_to_SecondFragment);
             }
         });
     }

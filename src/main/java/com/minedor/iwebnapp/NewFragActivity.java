@@ -9,10 +9,19 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 import com.minedor.iwebnapp.fragments.KundliMilanFragment;
 import com.minedor.iwebnapp.fragments.LanvomexFragment;
@@ -27,14 +36,11 @@ import app.lanvomex.ui.SwapnFalFragment;
 import app.lanvomex.ui.TabsFragment;
 import app.lanvomex.ui.ZodiacFragment;
 
-import d.b.c.h_2;
-import d.l.b.a0;
-import d.l.b.r;
-
-import f.e.b.b.a.e_2;
-import f.e.b.b.m.d0;
-import f.e.b.b.m.i_2;
-import f.e.b.b.m.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import common.util.AppUtils;
 
 import java.util.List;
 
@@ -42,7 +48,7 @@ import java.util.List;
  * Hosts one fragment chosen by the "activity" intent extra. It also requests location and loads a
  * banner ad.
  */
-public class NewFragActivity extends h_2 {
+public class NewFragActivity extends AppCompatActivity {
 
     /**
      * Static fields, so the coordinates are shared by every instance and survive this activity.
@@ -67,7 +73,7 @@ public class NewFragActivity extends h_2 {
      * Sends this call through onBackPressed and always reports it handled.
      */
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -80,13 +86,13 @@ public class NewFragActivity extends h_2 {
         setContentView(R.layout.activity_new_frag);
         androidx.appcompat.widget.Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbarxxxx);
 
-        v(myToolbar);
+        setSupportActionBar(myToolbar);
 
-        r().n(true);
-        r().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //checking net connection bf loading info
-        if (!(f.e.b.c.a.K(this))) {
+        if (!(AppUtils.isNetworkConnected(this))) {
             // The dialog does not block. Location, ads and the fragment setup below still run
             // while it is showing.
             AlertDialog.Builder connection = new AlertDialog.Builder(this);
@@ -102,7 +108,7 @@ public class NewFragActivity extends h_2 {
         longitude = 75.5277;
         latitude = 23.2756;
         //check for the permission // if given use the loaction
-        if (d.i.c.a.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 23 &&
                     shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)) {
 
@@ -115,100 +121,98 @@ public class NewFragActivity extends h_2 {
                 dialog.show();
 
             } else {
-                d.i.b.a.c(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
                         1);
 
             }
         } else {
 
-            f.e.b.b.i.a mFusedLocationProviderClient = new f.e.b.b.i.a(this);
+            FusedLocationProviderClient mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
 
             // Coarse was already found granted in this branch, so the task below is requested
             // whenever either permission holds.
-            if (d.i.c.a.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && d.i.c.a.a(
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                     this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 Log.i("***loca", "33333333");
 
             } else {
-                i_2<Location> location = mFusedLocationProviderClient.c();
-                // Relies on c() returning a d0 instance; any other task type throws
-                // ClassCastException.
-                d0<Location> locationTask = (d0<Location>) location;
-                locationTask.b(k_2.a, new LocationResultHandler(this));
+                Task<Location> location = mFusedLocationProviderClient.getLastLocation();
+                Task<Location> locationTask = location;
+                locationTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new LocationResultHandler(this));
             }
 
         }
         // The completion callback is empty, so nothing waits on it.
-        d.s.a.r(this, new f.e.b.b.a.w.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
-        f.e.b.b.a.i_2 mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // The ad request is built from a builder with nothing set on it.
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
 
         // The launching intent must carry an "activity" extra; without it getStringExtra returns
         // null and this throws NullPointerException. An unknown value adds no fragment, leaving
         // only the toolbar.
         if (getIntent().getStringExtra("activity").equals("janmpatrika")) {
-            r().r("जन्म पत्रिका");
+            getSupportActionBar().setTitle("जन्म पत्रिका");
             //create fragment janmpatrika here
             androidx.fragment.app.Fragment t = new JanmPatrikaFragment();
-            r fmg = m();
-            a0 fmt = new d.l.b.a(fmg);
-            fmt.b(R.id.container_frame_layout, t);
-            fmt.d();
+            FragmentManager fmg = getSupportFragmentManager();
+            FragmentTransaction fmt = fmg.beginTransaction();
+            fmt.add(R.id.container_frame_layout, t);
+            fmt.commit();
         } else if (getIntent().getStringExtra("activity").equals("match")) {
-            r().r("कुंडली मिलान");
+            getSupportActionBar().setTitle("कुंडली मिलान");
             Fragment t = new KundliMilanFragment();
-            r fmg = m();
-            a0 fmt = new d.l.b.a(fmg);
-            fmt.b(R.id.container_frame_layout, t);
-            fmt.d();
+            FragmentManager fmg = getSupportFragmentManager();
+            FragmentTransaction fmt = fmg.beginTransaction();
+            fmt.add(R.id.container_frame_layout, t);
+            fmt.commit();
         } else if (getIntent().getStringExtra("activity").equals("choghadia")) {
-            r().r("\u091a\u094c\u0918\u0921\u093f\u092f\u093e");
+            getSupportActionBar().setTitle("\u091a\u094c\u0918\u0921\u093f\u092f\u093e");
             Fragment t = new ChoghadiyaFragment();
-            r fmg = m();
-            a0 fmt = new d.l.b.a(fmg);
-            fmt.b(R.id.container_frame_layout, t);
-            fmt.d();
+            FragmentManager fmg = getSupportFragmentManager();
+            FragmentTransaction fmt = fmg.beginTransaction();
+            fmt.add(R.id.container_frame_layout, t);
+            fmt.commit();
         } else if (getIntent().getStringExtra("activity").equals("lanvomex")) {
-            r().r("पंचांग");
+            getSupportActionBar().setTitle("पंचांग");
             Fragment t = new LanvomexFragment();
-            r fmg = m();
-            a0 fmt = new d.l.b.a(fmg);
-            fmt.b(R.id.container_frame_layout, t);
-            fmt.d();
+            FragmentManager fmg = getSupportFragmentManager();
+            FragmentTransaction fmt = fmg.beginTransaction();
+            fmt.add(R.id.container_frame_layout, t);
+            fmt.commit();
         } else if (getIntent().getStringExtra("activity").equals("swapnfal")) {
-            r().r("स्वप्न - फल");
+            getSupportActionBar().setTitle("स्वप्न - फल");
             AlphabetFragment t = new AlphabetFragment();
             // AlphabetFragment is the fragment added to the container. SwapnFalFragment is only
             // stored on it, not added here.
             t.parentFragment = new SwapnFalFragment();
-            r fmg = m();
-            a0 fmt = new d.l.b.a(fmg);
-            fmt.b(R.id.container_frame_layout, t);
-            fmt.d();
+            FragmentManager fmg = getSupportFragmentManager();
+            FragmentTransaction fmt = fmg.beginTransaction();
+            fmt.add(R.id.container_frame_layout, t);
+            fmt.commit();
         } else if (getIntent().getStringExtra("activity").equals("children")) {
-            r().r("बच्चों के नाम");
+            getSupportActionBar().setTitle("बच्चों के नाम");
             Fragment t = new TabsFragment();
-            r fmg = m();
-            a0 fmt = new d.l.b.a(fmg);
-            fmt.b(R.id.container_frame_layout, t);
-            fmt.d();
+            FragmentManager fmg = getSupportFragmentManager();
+            FragmentTransaction fmt = fmg.beginTransaction();
+            fmt.add(R.id.container_frame_layout, t);
+            fmt.commit();
         } else if (getIntent().getStringExtra("activity").equals("rashifal")) {
-            r().r("राशिफल");
+            getSupportActionBar().setTitle("राशिफल");
            ZodiacFragment t = new ZodiacFragment();
-            r fmg = m();
-            a0 fmt = new d.l.b.a(fmg);
-            fmt.b(R.id.container_frame_layout, t);
-            fmt.d();
+            FragmentManager fmg = getSupportFragmentManager();
+            FragmentTransaction fmt = fmg.beginTransaction();
+            fmt.add(R.id.container_frame_layout, t);
+            fmt.commit();
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public class SecondFragment extends Fragment {
 
@@ -27,8 +28,8 @@ public class SecondFragment extends Fragment {
                 public void onClick(View view) {
                     // Triggers action_SecondFragment_to_FirstFragment, the reverse of
                     // FirstFragment's action.
-                    d.r.u.b.y0(SecondFragment.this)
-                            .d(R.id.action_SecondFragment_to_FirstFragment);
+                    NavHostFragment.findNavController(SecondFragment.this)
+                            .navigate(R.id.action_SecondFragment_to_FirstFragment);
                 }
         });
     }

@@ -16,17 +16,17 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.AppExitHelper;
 import com.minedor.iwebnapp.R;
 
-import d.b.c.h_2;
-import d.l.b.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.lanvomex.ui.WebFragment;
 import app.model.Kundli;
-import f.d.a.c_2;
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.i_2;
-import f.e.e.c0.o;
-import f.e.e.j_2;
-import f.e.e.x;
+import com.helper.activity.ActivityHelper;
+import com.google.android.gms.ads.AdRequest;
+import common.util.AppUtils;
+import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows whatever was staged in the static pending fields before launch: either a fragment or a
  * Kundli.
  */
-public class ContainerActivity extends h_2  {
+public class ContainerActivity extends AppCompatActivity  {
     /**
      * Staged through setPendingFragment or setPendingObject, and each setter clears the other's
      * field. onDestroy clears pendingFragment and pendingFlag but not pendingObject or
@@ -57,7 +57,7 @@ public class ContainerActivity extends h_2  {
 
         }
 
-        // Back first walks the WebView history. With no history left, finish() is called on j()'s
+        // Back first walks the WebView history. With no history left, finish() is called on getActivity()'s
         // result, and the return skips all exit steps below.
         if(currentFragment instanceof WebFragment){
             WebFragment webFragment = ((WebFragment)currentFragment);
@@ -67,7 +67,7 @@ public class ContainerActivity extends h_2  {
 
             }else {
 
-                webFragment.j().finish();
+                webFragment.getActivity().finish();
             }
             return;
         }
@@ -78,11 +78,11 @@ public class ContainerActivity extends h_2  {
         int wd = 1;
         boolean v = false;
 
-        new LinearLayoutManager(wd, v);
+        new LinearLayoutManager(this, wd, v);
 
         try {
             // Any exception thrown here is swallowed.
-            c_2.c(this);
+            ActivityHelper.init(this);
         }catch (Exception e){
         }
 
@@ -97,10 +97,10 @@ public class ContainerActivity extends h_2  {
 
         SharedPreferences s = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        o y; y = o.d;
-        x z;
-        z= x.DEFAULT;
-        f.e.e.c_2 c; c = f.e.e.c_2.IDENTITY;
+        Excluder y; y = Excluder.DEFAULT;
+        LongSerializationPolicy z;
+        z= LongSerializationPolicy.DEFAULT;
+        com.google.gson.FieldNamingPolicy c; c = com.google.gson.FieldNamingPolicy.IDENTITY;
         HashMap a; a = new HashMap<>();
 
         List b = new ArrayList<>();
@@ -118,7 +118,7 @@ public class ContainerActivity extends h_2  {
         Collections.reverse(hic);
         factories.addAll(hic);
 
-        new j_2(y, c, a, true, false, false, true, true, false, false, z, factories);
+        new GsonBuilder().serializeNulls().setPrettyPrinting().create();
 
         finish();
         // Must follow finish() directly so the slide animations apply to this exit.
@@ -133,24 +133,24 @@ public class ContainerActivity extends h_2  {
         setContentView(R.layout.activity_container);
         View view;
         view = findViewById(R.id.adView);
-        i_2 mAdView = (AdView) view;
+        AdView mAdView = (AdView) view;
 
 
-        e_2.a builder;
-        builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        mAdView.a(adRequest);
+        AdRequest.Builder builder;
+        builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        mAdView.loadAd(adRequest);
 
 
         // Failures here are only logged so that onCreate continues.
         if (pendingFlag) {
             try{
-                r().f();
+                getSupportActionBar().hide();
             }catch (Exception e){
                 e.printStackTrace();
             }
         }
-        // A staged fragment wins over pendingObject. The return also skips the r().p(0.0F) call
+        // A staged fragment wins over pendingObject. The return also skips the setElevation call
         // below.
         if (pendingFragment != null) {//means pendingFragment is set
             showFragment(pendingFragment);
@@ -162,7 +162,7 @@ public class ContainerActivity extends h_2  {
             Kundli m = (Kundli) pendingObject;
             // The Kundli's name becomes the toolbar title.
             pendingTitle = m.name;
-            f.e.b.c.a.Y((Kundli) pendingObject, this);
+            AppUtils.showPage((Kundli) pendingObject, this);
 
         } else {
 
@@ -173,7 +173,7 @@ public class ContainerActivity extends h_2  {
             if(pendingFlag){
                 // Unlike the call above, this one is not guarded, so an exception here ends
                 // onCreate.
-                r().f();
+                getSupportActionBar().hide();
             }
             //initialize content frame to pending frag
         }
@@ -181,7 +181,7 @@ public class ContainerActivity extends h_2  {
         setupToolbar(pendingTitle);
 
         try {
-                r().p(0.0F);
+                getSupportActionBar().setElevation(0.0F);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -193,10 +193,10 @@ public class ContainerActivity extends h_2  {
     public final void showFragment(Fragment frag) {
         // Recorded so that onBackPressed can tell when a WebFragment is showing.
         currentFragment=frag;
-        r fragmentManager = m();
-        d.l.b.a FragmentTransaction  = new d.l.b.a(fragmentManager);
-        FragmentTransaction.f(R.id.content, frag, "fragment", 1);
-        FragmentTransaction.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction FragmentTransaction  = fragmentManager.beginTransaction();
+        FragmentTransaction.add(R.id.content, frag, "fragment");
+        FragmentTransaction.commit();
     }
 
 
@@ -220,6 +220,8 @@ public class ContainerActivity extends h_2  {
         pendingFragment=null;
         pendingFlag = false;
     }
+    public static void setPage(Kundli k) { setPendingObject(k); }
+    public static void setFragment(Fragment frag, String title) { setPendingFragment(frag, title); }
 
 
     @Override
@@ -235,8 +237,8 @@ public class ContainerActivity extends h_2  {
 
     public void setupToolbar(String title) {
         Toolbar toolbar = (Toolbar) findViewById(R.id.MyToolbar);
-        v(toolbar);
-        r().r(title);
-        r().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

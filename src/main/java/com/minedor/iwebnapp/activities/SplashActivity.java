@@ -10,23 +10,27 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.minedor.iwebnapp.R;
 
-import d.b.c.h_2;
-
-import f.e.b.b.e.l.d_2;
-import f.e.b.b.i.c_2;
-import f.e.b.b.i.g_2;
-import f.e.b.b.m.d0;
-import f.e.b.b.m.i_2;
-import f.e.b.b.m.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import app.ui.home.OpenHomeRunnable;
 import app.ui.ObjectCache;
 
 import java.util.ArrayList;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public static final int SPLASH_DELAY = 0;
 
     @Override
@@ -109,47 +113,47 @@ public class SplashActivity extends h_2 {
                 }
             });
         }
-        d_2.a builder;
-        builder = new d_2.a(this);
-        builder.a(f.e.b.b.i.b.c);
-        d_2 build;
-        build = builder.b();
-        build.d();
+        GoogleApiClient.Builder builder;
+        builder = new GoogleApiClient.Builder(this);
+        builder.addApi(LocationServices.API);
+        GoogleApiClient build;
+        build = builder.build();
+        build.connect();
         LocationRequest mLocationRequest;
 
         mLocationRequest = new LocationRequest();
 
-        mLocationRequest.A(100);
-        mLocationRequest.z(3000L);
+        mLocationRequest.setPriority(100);
+        mLocationRequest.setInterval(3000L);
 
-        mLocationRequest.y(1500L);
+        mLocationRequest.setFastestInterval(1500L);
 
         ArrayList<LocationRequest> i;
         i = new ArrayList<>();
         i.add(mLocationRequest);
 
-        i_2<f.e.b.b.i.d_2> settingsTask;
-        settingsTask = new g_2(this).c(new c_2(i, true, false, null));
+        Task<LocationSettingsResponse> settingsTask;
+        settingsTask = new SettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(i).setAlwaysShow(true).build());
 
-        f.e.b.b.m.d_2<f.e.b.b.i.d_2> s2;
-        s2 = new f.e.b.b.m.d_2<f.e.b.b.i.d_2>() {
+        OnCompleteListener<LocationSettingsResponse> s2;
+        s2 = new OnCompleteListener<LocationSettingsResponse>() {
             @Override
-            public void a(i_2<f.e.b.b.i.d_2> task) {
+            public void onComplete(Task<LocationSettingsResponse> task) {
 
                 try {
-                    task.i(f.e.b.b.e.l.b.class);
-                } catch (f.e.b.b.e.l.b ex) {
+                    task.getResult(ApiException.class);
+                } catch (ApiException ex) {
                     // Only status 6 is handled; every other status code does nothing.
-                    switch (ex.b.c) {
+                    switch (ex.getStatusCode()) {
                         case 6://RESOLUTION_REQUIRED
                             try {
                                 // Show the resolution dialog.
-                                f.e.b.b.e.l.g_2 resolvable;
+                                ResolvableApiException resolvable;
 
-                                // If the exception is not a g_2, the ClassCastException is ignored
+                                // If the exception is not a ResolvableApiException, the ClassCastException is ignored
                                 // and no dialog is shown.
-                                resolvable = (f.e.b.b.e.l.g_2) ex;
-                                resolvable.a(SplashActivity.this, 854);
+                                resolvable = (ResolvableApiException) ex;
+                                resolvable.startResolutionForResult(SplashActivity.this, 854);
                                 Log.d("****rik1", "ok here 1");
 
                             } catch (IntentSender.SendIntentException e) {
@@ -166,11 +170,9 @@ public class SplashActivity extends h_2 {
             }
         };
 
-        d0<f.e.b.b.i.d_2> j;
-        // Relies on the settings task being a d0 instance; any other type throws
-        // ClassCastException.
-        j = (d0<f.e.b.b.i.d_2>) settingsTask;
-        j.b(k_2.a, s2);
+        Task<LocationSettingsResponse> j;
+        j = settingsTask;
+        j.addOnCompleteListener(TaskExecutors.MAIN_THREAD, s2);
 
 
     }

@@ -127,6 +127,18 @@ public class JanmPatrikaFragment extends Fragment {
         longitude = record.longitude;
     }
 
+    /**
+     * Takes a saved profile as the current one: its texts and, through fillFromProfile, its
+     * numbers.
+     */
+    public void showKundli(KundliRecord record) {
+        nameText = record.name;
+        dobText = record.dob;
+        tobText = record.tob;
+        birthPlaceText = record.birthPlace;
+        fillFromProfile(record);
+    }
+
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -137,7 +149,7 @@ public class JanmPatrikaFragment extends Fragment {
             // 0, and if no record is found the form is left unchanged.
             if (requestCode == 1212) {
                 long id = data.getLongExtra("id", 0);
-                KundliRecord profile = new KundliStore(j()).findById(id);
+                KundliRecord profile = new KundliStore(getActivity()).findById(id);
                 if (profile != null) {
                     name.setText(profile.name);
                     dob.setText(profile.dob);

@@ -8,27 +8,31 @@ import butterknife.Unbinder;
 
 import com.minedor.iwebnapp.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's bound fields; each lookup passes the view id and a label naming the
  * field.
  */
 public class JanmPatrikaFragment_ViewBinding implements Unbinder {
+    @Override
+    public void unbind() {
+
+    }
 
     public JanmPatrikaFragment_ViewBinding(JanmPatrikaFragment target, View source) {
 
-        target.name = a.a(source.findViewById(R.id.name),
+        target.name = Utils.castView(source.findViewById(R.id.name),
                 R.id.name, "field 'name'", EditText.class);
-        target.dob = a.a(source.findViewById(R.id.dob),
+        target.dob = Utils.castView(source.findViewById(R.id.dob),
                 R.id.dob, "field 'dob'", EditText.class);
-        target.tob = a.a(source.findViewById(R.id.tob),
+        target.tob = Utils.castView(source.findViewById(R.id.tob),
                 R.id.tob, "field 'tob'", EditText.class);
-        target.birth_place = a.a(source.findViewById(R.id.birth_place),
+        target.birth_place = Utils.castView(source.findViewById(R.id.birth_place),
                 R.id.birth_place, "field 'birth_place'", AutoCompleteTextView.class);
-        // saved is passed to a.b with source directly, unlike the text fields, which go through
+        // saved goes to findRequiredView with source directly, unlike the text fields, which go through
         // source.findViewById first.
-        target.saved = a.b(source, R.id.saved, "field 'saved'");
+        target.saved = Utils.findRequiredView(source, R.id.saved, "field 'saved'");
 
 
     }

@@ -168,7 +168,7 @@ public class KundliMilanFragment extends Fragment {
                     thiz.femaleBirthPlace = female_birth_place.getText().toString();
 
 
-                    Intent intent = new Intent(j(), MatchMakerHomeActivity.class);
+                    Intent intent = new Intent(getActivity(), MatchMakerHomeActivity.class);
 
                     // Only a record loaded through onActivityResult is updated; a fresh form
                     // starts the activity without an id extra.
@@ -200,7 +200,7 @@ public class KundliMilanFragment extends Fragment {
                         thiz.matchProfile.secondKundli.tob = thiz.femaleTobText;
 
                         intent.putExtra("id", thiz.matchProfile.id);
-                        MatchMakingStore store = new MatchMakingStore(thiz.j());
+                        MatchMakingStore store = new MatchMakingStore(thiz.getActivity());
                         MatchMaking current = thiz.matchProfile;
                         // Replace the stored record with the same id, then persist the list
                         int index = -1;
@@ -210,12 +210,12 @@ public class KundliMilanFragment extends Fragment {
                                 index = i;
                             }
                         }
-                        // When no stored record matches, the list is unchanged but save() still
+                        // When no stored record matches, the list is unchanged but persist() still
                         // runs.
                         if (index >= 0) {
                             store.records.set(index, current);
                         }
-                        store.save();
+                        store.persist();
                     }
 
 
@@ -226,11 +226,11 @@ public class KundliMilanFragment extends Fragment {
             }
         });
         saved.setOnClickListener(new SavedMatchMakingClickListener(this));
-        PlaceFieldUtils.setupPlaceField(birth_place, j());
+        PlaceFieldUtils.setupPlaceField(birth_place, getActivity());
         birth_place.setOnClickListener(new KundliMilanLoadClickListener(this));
 
 
-        PlaceFieldUtils.setupPlaceField(female_birth_place, j());
+        PlaceFieldUtils.setupPlaceField(female_birth_place, getActivity());
         female_birth_place.setOnClickListener(new KundliMilanNextClickListener(this));
 
 
@@ -269,7 +269,7 @@ public class KundliMilanFragment extends Fragment {
             // 0, and an unfound record leaves the form unchanged.
             if (requestCode == 1212) {
                 long id = data.getLongExtra("id", 0);
-                MatchMaking record = new MatchMakingStore(j()).findById(id);
+                MatchMaking record = new MatchMakingStore(getActivity()).findById(id);
                 if (record != null) {
                     name.setText(record.firstKundli.name);
                     female_name.setText(record.secondKundli.name);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
+import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -92,7 +93,7 @@ public class LanvomexFragment extends Fragment {
         // date. This adapter replaces the one set at 657.
         setupTabs();
 
-        PlaceFieldUtils.setupPlaceAutoComplete(birth_place, j());
+        PlaceFieldUtils.setupPlaceField(birth_place, requireActivity());
         birth_place.setOnClickListener(new LanvomexLocationClickListener(this));
 
 
@@ -113,25 +114,25 @@ public class LanvomexFragment extends Fragment {
         result.set(Calendar.YEAR, year);
         result.set(Calendar.MONTH, month);
         result.set(Calendar.DAY_OF_MONTH, day);
-        final List<d.i.i.b> fragments = new ArrayList<d.i.i.b>();
+        final ArrayList<Pair<String, Fragment>> fragments = new ArrayList<>();
         lanvomexTab = new SubLanvomexFragment();
         // All three tabs share this one Calendar, so a change made through one tab is seen by all.
         lanvomexTab.date = result;
         lanvomexTab.latitude = latitude;
         lanvomexTab.longitude = longitude;
 
-        fragments.add(new d.i.i.b(("पंचांग"), lanvomexTab));
+        fragments.add(new Pair<>(("पंचांग"), lanvomexTab));
         planetTab = new PlanetaryFragment();
         planetTab.date = result;
         planetTab.latitude = latitude;
         planetTab.longitude = longitude;
-        fragments.add(new d.i.i.b(("ग्रहों की स्थिति"), planetTab));
+        fragments.add(new Pair<>(("ग्रहों की स्थिति"), planetTab));
         horaTab = new HoraFragment();
         horaTab.date = result;
         horaTab.latitude = latitude;
         horaTab.longitude = longitude;
 
-        fragments.add(new d.i.i.b(("होरा"), horaTab));
+        fragments.add(new Pair<>(("होरा"), horaTab));
         // Get ViewPager from layout
         ViewPager pager = (ViewPager) rootView.findViewById(R.id.pager);
 
@@ -140,7 +141,7 @@ public class LanvomexFragment extends Fragment {
         // Get TabLayout from layout
         TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
         // Set PagerAdapter onto ViewPager
-        TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(fragments, l());
+        TitledFragmentPagerAdapter adapter = new TitledFragmentPagerAdapter(fragments, getChildFragmentManager());
         pager.setAdapter(adapter);
         // With 3 tabs the limit is 5, so every tab stays alive while swiping.
         pager.setOffscreenPageLimit(fragments.size() + 2);

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.KundliMilanFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.i_2;
-import f.e.b.b.a.w.b;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.matchmaking.AstakootCallback;
 import app.ui.ApiClient;
 
@@ -20,7 +20,7 @@ import app.ui.ApiClient;
  * Screen for the ashtakoot match points. Its views are public fields, and the activity itself is
  * handed to AstakootCallback along with the request.
  */
-public class AstakootDescriptionActivity extends h_2 {
+public class AstakootDescriptionActivity extends AppCompatActivity {
 
     /**
      * Each koot has its own group of views (a score view, an m_ view, an f_ view and a dec_ view),
@@ -68,7 +68,7 @@ public class AstakootDescriptionActivity extends h_2 {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findViewById call, or every lookup below returns null.
         setContentView(R.layout.activity_astakoot_description);
-        r().r("अष्टकूट मिलान विवरण");
+        getSupportActionBar().setTitle("अष्टकूट मिलान विवरण");
         // All views are bound before the request goes out, so anything that later fills them
         // through this activity finds them already set.
         AstakootDescriptionActivity.this.astakootNo = findViewById(R.id.AstakootNo);
@@ -118,10 +118,10 @@ public class AstakootDescriptionActivity extends h_2 {
                 new AstakootCallback(this));
 
         // Initialize the Google Mobile Ads SDK.
-        d.s.a.r(this, new c_2() {@Override public void a(b initializationStatus) {}});
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {@Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
         // The id adView must exist in activity_astakoot_description or the ad call below fails.
-        i_2 mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        mAdView.a(new e_2(builder));
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(builder.build());
     }
 }

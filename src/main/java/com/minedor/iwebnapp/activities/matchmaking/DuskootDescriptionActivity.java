@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.KundliMilanFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.i_2;
-import f.e.b.b.a.w.b;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.matchmaking.DuskootCallback;
 import app.ui.ApiClient;
 
@@ -20,7 +20,7 @@ import app.ui.ApiClient;
  * Screen for the dashakoot match points. It follows the same pattern as the ashtakoot screen, with
  * ten koots instead of eight.
  */
-public class DuskootDescriptionActivity extends h_2 {
+public class DuskootDescriptionActivity extends AppCompatActivity {
 
     /**
      * duskootNo and score are single views, while every koot below has its own score view, m and f
@@ -81,7 +81,7 @@ public class DuskootDescriptionActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duskoot_description);
-        r().r("दशकूट विवरण");
+        getSupportActionBar().setTitle("दशकूट विवरण");
         // Resource ids here mix letter case, for example m_rajju and f_rajju next to dec_Rajju.
         // Ids are case-sensitive, so each name must match the layout exactly.
         DuskootDescriptionActivity.this.duskootNo = findViewById(R.id.duskootNo);
@@ -140,11 +140,11 @@ public class DuskootDescriptionActivity extends h_2 {
 
 
         // Initialize the Google Mobile Ads SDK.
-        d.s.a.r(this, new c_2() {@Override public void a(b initializationStatus) {}});
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {@Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
         // The layout must contain an adView id, or the cast result is null and the call after it
         // throws.
-        i_2 mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        mAdView.a(new e_2(builder));
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(builder.build());
     }
 }

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.KundliMilanFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.i_2;
-import f.e.b.b.a.w.b;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.matchmaking.KundliFirstTableCallback;
 import app.matchmaking.KundliRatingCallback;
 import app.matchmaking.KundliScoreCallback;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Shows a male and a female horoscope chart side by side, each of which can be switched between
  * the chart types listed below.
  */
-public class KundliDescriptionActivity extends h_2 {
+public class KundliDescriptionActivity extends AppCompatActivity {
 
     public EditText maleChart;
     public EditText femaleChart;
@@ -43,7 +43,7 @@ public class KundliDescriptionActivity extends h_2 {
         maleChart = findViewById(R.id.chart_M);
         femaleChart = findViewById(R.id.chart_F);
 
-        r().r("कुंडली विवरण");
+        getSupportActionBar().setTitle("कुंडली विवरण");
 
         // The titles run parallel to chartNames: position i here is the label for chartNames[i].
         // Both arrays hold 21 entries and must stay aligned when one is edited.
@@ -80,8 +80,8 @@ public class KundliDescriptionActivity extends h_2 {
                 "D40", "D45", "D60",
         };
 
-        f.e.b.c.a.b0(maleChart, chartTitles, this, "चार्ट का चयन करें", new KundliRatingCallback(this));
-        f.e.b.c.a.b0(femaleChart, chartTitles, this, "चार्ट का चयन करें", new KundliScoreCallback(this));
+        common.util.AppUtils.setupChooser(maleChart, chartTitles, this, "चार्ट का चयन करें", new KundliRatingCallback(this));
+        common.util.AppUtils.setupChooser(femaleChart, chartTitles, this, "चार्ट का चयन करें", new KundliScoreCallback(this));
 
         // Index 3 is "D1", shown with the title जन्म कुंडली, so each side first opens with that
         // chart.
@@ -92,10 +92,10 @@ public class KundliDescriptionActivity extends h_2 {
         femaleBirthChart = new HouseTable(findViewById(R.id.birthchart_f), this);
 
         // Initialize the Google Mobile Ads SDK.
-        d.s.a.r(this, new c_2() {@Override public void a(b initializationStatus) {}});
-        i_2 mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        mAdView.a(new e_2(builder));
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {@Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(builder.build());
     }
 
     /**
@@ -114,8 +114,8 @@ public class KundliDescriptionActivity extends h_2 {
         params.put("year", instance.maleYear + "");
         params.put("hour", instance.maleHour + "");
         params.put("min", instance.maleMinute + "");
-        params.put("lat", KundliMilanFragment.maleLat + "");
-        params.put("lon", KundliMilanFragment.maleLon + "");
+        params.put("lat", KundliMilanFragment.maleLatitude + "");
+        params.put("lon", KundliMilanFragment.maleLongitude + "");
         // Fixed UTC+5:30 time zone
         params.put("tzone", "5.5");
         // The chart endpoint is read as a JSON array. The male result goes to
@@ -138,8 +138,8 @@ public class KundliDescriptionActivity extends h_2 {
         params.put("year", instance.femaleYear + "");
         params.put("hour", instance.femaleHour + "");
         params.put("min", instance.femaleMinute + "");
-        params.put("lat", KundliMilanFragment.femaleLat + "");
-        params.put("lon", KundliMilanFragment.femaleLon + "");
+        params.put("lat", KundliMilanFragment.femaleLatitude + "");
+        params.put("lon", KundliMilanFragment.femaleLongitude + "");
         // Fixed UTC+5:30 time zone
         params.put("tzone", "5.5");
         client.requestArray(url, params, new KundliSecondTableCallback(this));

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.KundliMilanFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.i_2;
-import f.e.b.b.a.w.b;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.matchmaking.ManglikCallback;
 import app.ui.ApiClient;
 
@@ -20,7 +20,7 @@ import app.ui.ApiClient;
  * Shows the manglik report for both people from one request. Most views come in F and M pairs, but
  * there is a single shared conclusion view.
  */
-public class ManglikDescriptionActivity extends h_2 {
+public class ManglikDescriptionActivity extends AppCompatActivity {
     public TextView fPercent;
     public TextView mPercent;
     public TextView fGrahBhav;
@@ -50,7 +50,7 @@ public class ManglikDescriptionActivity extends h_2 {
         fAnalysis = findViewById(R.id.m_Analysis_F);
         mAnalysis = findViewById(R.id.m_Analysis_M);
 
-        r().r("मांगलिक डिटेल्स");
+        getSupportActionBar().setTitle("मांगलिक डिटेल्स");
 
         // KundliMilanFragment.instance must be set before this screen starts, or building the
         // parameters throws.
@@ -60,10 +60,10 @@ public class ManglikDescriptionActivity extends h_2 {
                 new ManglikCallback(this));
 
         // Initialize the Google Mobile Ads SDK.
-        d.s.a.r(this, new c_2() {@Override public void a(b initializationStatus) {}});
-        i_2 mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        mAdView.a(new e_2(builder));
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {@Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
+        AdView mAdView = findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(builder.build());
     }
 
 

@@ -147,8 +147,8 @@ public class MatchMakerHomeActivity extends AppCompatActivity {
                 firstModel.longitude = KundliMilanFragment.maleLongitude;
                 firstModel.birthPlace = parent.maleBirthPlace;
                 firstModel.name = parent.maleName;
-                firstModel.dob = parent.maleDob;
-                firstModel.tob = parent.maleTob;
+                firstModel.dob = parent.maleDobText;
+                firstModel.tob = parent.maleTobText;
 
                 KundliRecord secondModel = new KundliRecord();
                 secondModel.id = new Random().nextInt();
@@ -161,8 +161,8 @@ public class MatchMakerHomeActivity extends AppCompatActivity {
                 secondModel.longitude = KundliMilanFragment.femaleLongitude;
                 secondModel.birthPlace = parent.femaleBirthPlace;
                 secondModel.name = parent.femaleName;
-                secondModel.dob = parent.femaleDob;
-                secondModel.tob = parent.femaleTob;
+                secondModel.dob = parent.femaleDobText;
+                secondModel.tob = parent.femaleTobText;
 
                 MatchMaking model = new MatchMaking();
                 model.firstKundli = firstModel;
@@ -174,7 +174,7 @@ public class MatchMakerHomeActivity extends AppCompatActivity {
                     // The icon, isSaved and savedId change only if persist returns without
                     // throwing. On failure the screen stays in the unsaved state.
                     MatchMakingStore store = new MatchMakingStore(this);
-                    store.matchMakings.add(model);
+                    store.records.add(model);
                     store.persist();
                     item.setIcon(R.drawable.save_filled);
                     isSaved = true;

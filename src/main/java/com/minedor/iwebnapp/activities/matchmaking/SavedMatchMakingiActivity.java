@@ -57,7 +57,7 @@ public class SavedMatchMakingiActivity extends AppCompatActivity {
         savedItems.clear();
         MatchMakingStore store = new MatchMakingStore(this);
         savedStore = store;
-        savedItems.addAll(store.matchMakings);
+        savedItems.addAll(store.records);
         savedAdapter.notifyDataSetChanged();
         // The empty placeholder is shown only when the store holds no pairs, and hidden otherwise.
         if (savedItems.size() == 0){

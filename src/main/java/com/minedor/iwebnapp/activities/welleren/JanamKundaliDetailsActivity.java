@@ -206,10 +206,10 @@ public class JanamKundaliDetailsActivity extends AppCompatActivity {
                 record.year = JanmPatrikaFragment.instance.year;
                 record.minute = JanmPatrikaFragment.instance.minute;
                 record.hour = JanmPatrikaFragment.instance.hour;
-                record.location = JanmPatrikaFragment.latitude;
-                record.location = JanmPatrikaFragment.longitude;
-                record.timeOfBirth = JanmPatrikaFragment.instance.tobText;
-                record.dateOfBirth = JanmPatrikaFragment.instance.dobText;
+                record.latitude = JanmPatrikaFragment.latitude;
+                record.longitude = JanmPatrikaFragment.longitude;
+                record.tob = JanmPatrikaFragment.instance.tobText;
+                record.dob = JanmPatrikaFragment.instance.dobText;
                 record.name = JanmPatrikaFragment.instance.nameText;
                 record.birthPlace = JanmPatrikaFragment.instance.birthPlaceText;
 

@@ -10,18 +10,21 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.welleren.handlers.JanmPatrikaIntegerHandler;
 import app.welleren.handlers.JanmPatrikaTabHandler;
 import app.welleren.handlers.JanmPatrikaListHandler;
 import app.welleren.handlers.JanmPatrikaSecondListHandler;
 import app.ui.ApiClient;
 import app.ui.HouseTable;
+import common.util.AppUtils;
 
-public class JanmPatrikaActivity extends h_2 {
+public class JanmPatrikaActivity extends AppCompatActivity {
     public HouseTable northChart;  //north_indian
     public HouseTable southChart;  //south_indian
     public CharSequence d_value[];
@@ -34,8 +37,8 @@ public class JanmPatrikaActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_janm_patrika);
-        r().r("जन्म पत्रिका");
-        ButterKnife.a(this, getWindow().getDecorView());
+        getSupportActionBar().setTitle("जन्म पत्रिका");
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         final CharSequence[] items = new CharSequence[]{"सन चार्ट", "मून चार्ट", "जन्म कुंडली", "होरा चार्ट", "द्रेष्कन चार्ट", "चतुर्थमशा चार्ट", "पंचमन्शा चार्ट", "सप्तमंशा चार्ट", "अष्टमांश चार्ट", "नवमांश चार्ट", "दशमांश चार्ट", "द्वादशांश चार्ट", "षोडशमाशा चार्ट", "विशमांशा चार्ट", "चतुर्विमशेष चार्ट", "भामाशाह चार्ट", "त्रिशमांशा चार्ट", "खवद्मशा चार्ट", "अक्षवेदांशा चार्ट", "शशिमृत चार्ट"};
         // Indexes line up with items, so the label picked at index i requests chart d_value[i].
@@ -44,9 +47,9 @@ public class JanmPatrikaActivity extends h_2 {
 
 
         // Both pickers share the same 20 labels, but each passes the pick to a different handler.
-        f.e.b.c.a.b0(north_indian_ed, items, this, "एक चुनो", new JanmPatrikaIntegerHandler(this));
+        AppUtils.setupChooser(north_indian_ed, items, this, "एक चुनो", new JanmPatrikaIntegerHandler(this));
 
-        f.e.b.c.a.b0(south_indian_ed, items, this, "एक चुनो", new JanmPatrikaTabHandler(this));
+        AppUtils.setupChooser(south_indian_ed, items, this, "एक चुनो", new JanmPatrikaTabHandler(this));
 
         // Both charts open on index 2, the D1 chart.
         loadNorthChart(2);
@@ -57,16 +60,16 @@ public class JanmPatrikaActivity extends h_2 {
         southChart = new HouseTable(findViewById(R.id.birthchart2), this);
 
 
-        d.s.a.r(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
 
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.minedor.iwebnapp.R;
 
-import e.b.a;
+import butterknife.internal.Utils;
 
 public class JanmPatrikaActivity_ViewBinding implements Unbinder {
     @Override
@@ -20,8 +20,8 @@ public class JanmPatrikaActivity_ViewBinding implements Unbinder {
      */
     public JanmPatrikaActivity_ViewBinding(JanmPatrikaActivity target, View source) {
 
-        target.north_indian_ed = a.a(a.b(source, R.id.north_indian_ed, "field 'north_indian_ed'"), R.id.north_indian_ed, "field 'north_indian_ed'", EditText.class);
-        target.south_indian_ed = a.a(a.b(source, R.id.south_indian_ed, "field 'south_indian_ed'"), R.id.south_indian_ed, "field 'south_indian_ed'", EditText.class);
+        target.north_indian_ed = Utils.castView(Utils.findRequiredView(source, R.id.north_indian_ed, "field 'north_indian_ed'"), R.id.north_indian_ed, "field 'north_indian_ed'", EditText.class);
+        target.south_indian_ed = Utils.castView(Utils.findRequiredView(source, R.id.south_indian_ed, "field 'south_indian_ed'"), R.id.south_indian_ed, "field 'south_indian_ed'", EditText.class);
     }
 
 }

@@ -9,10 +9,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.welleren.handlers.KaalSarpDoshResponseHandler;
 import app.ui.ApiClient;
 
@@ -20,7 +22,7 @@ import app.ui.ApiClient;
  * Shows the kaal sarp result. The fields are public, and the response handler receives this
  * activity.
  */
-public class KaalSarpDoshActivity extends h_2 {
+public class KaalSarpDoshActivity extends AppCompatActivity {
     public ImageView circle_image;
     public TextView k_Analysis_tv, k_DoshaType_tv, Yes_No, k_Analysis, k_Details, k_DoshaType, k_Report;
 
@@ -28,7 +30,7 @@ public class KaalSarpDoshActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kaal_sarp_dosh);
-        r().r("कालसर्प दोष विश्लेषण");
+        getSupportActionBar().setTitle("कालसर्प दोष विश्लेषण");
 
         circle_image = findViewById(R.id.circle);
 
@@ -55,17 +57,17 @@ public class KaalSarpDoshActivity extends h_2 {
         apiClient.requestObject(url, JanmPatrikaFragment.instance.buildParams(),
                 new KaalSarpDoshResponseHandler(this));
 
-        d.s.a.r(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         // The layout must contain R.id.adView. If it does not, findViewById returns null and
         // adView.a throws NullPointerException.
         AdView adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 }

@@ -9,10 +9,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.welleren.handlers.LoanListResponseHandler;
 import app.ui.ApiClient;
 
@@ -20,9 +22,9 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class LaalKitabDebtsActivity extends h_2 {
-    public RecyclerView loanList;
-    public TextView debt_valu, debt_type, debt_total;
+public class LaalKitabDebtsActivity extends AppCompatActivity {
+    public RecyclerView loanRecyclerView;
+    public TextView debtValueView, debtLabelView, debtTotalView;
     /**
      * Starts empty and non-null, so each new activity instance begins with no loans.
      */
@@ -32,9 +34,9 @@ public class LaalKitabDebtsActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laal_kitab_debts);
-        r().r("लाल किताब ऋण");
+        getSupportActionBar().setTitle("लाल किताब ऋण");
 
-        loanList = findViewById(R.id.recyclerView_loan);
+        loanRecyclerView = findViewById(R.id.recyclerView_loan);
 
 
         // The debts endpoint is read as a JSON array. JanmPatrikaFragment.instance must be
@@ -44,15 +46,15 @@ public class LaalKitabDebtsActivity extends h_2 {
         apiClient.requestArray(url, JanmPatrikaFragment.instance.buildParams(),
                 new LoanListResponseHandler(this));
 
-        d.s.a.r(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 }

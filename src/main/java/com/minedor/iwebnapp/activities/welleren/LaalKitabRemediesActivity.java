@@ -8,15 +8,17 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.welleren.handlers.RemedyPickerClickListener;
 import app.welleren.handlers.LaalKitabRemediesCallback;
 import app.ui.ApiClient;
 
-public class LaalKitabRemediesActivity extends h_2 {
+public class LaalKitabRemediesActivity extends AppCompatActivity {
     public EditText select_planet;
     public TextView Remedies, Title, desc;
 
@@ -24,7 +26,7 @@ public class LaalKitabRemediesActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_laal_kitab_remedies);
-        r().r("लाल किताब उपचार");
+        getSupportActionBar().setTitle("लाल किताब उपचार");
 
         select_planet = findViewById(R.id.select_planet);
 
@@ -46,16 +48,16 @@ public class LaalKitabRemediesActivity extends h_2 {
         // With focus off, a tap goes to the click listener instead of placing a cursor for typing.
         select_planet.setFocusable(false);
 
-        d.s.a.r(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -8,17 +8,19 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.welleren.handlers.LagnFalCallback;
 import app.ui.ApiClient;
 
 /**
  * Shows the ascendant report. The views are public, and LagnFalCallback receives this activity.
  */
-public class LagnFalActivity extends h_2 {
+public class LagnFalActivity extends AppCompatActivity {
     public TextView lagn_report, lagnName;
     public ImageView img_lagn;
 
@@ -27,7 +29,7 @@ public class LagnFalActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_lagn_fal);
-        r().r("लग्न फल");
+        getSupportActionBar().setTitle("लग्न फल");
 
         img_lagn = (ImageView) findViewById(R.id.img_lagn);
 
@@ -41,15 +43,15 @@ public class LagnFalActivity extends h_2 {
         apiClient.requestObject(url, JanmPatrikaFragment.instance.buildParams(),
                 new LagnFalCallback(this));
 
-        d.s.a.r(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 }

@@ -8,10 +8,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.welleren.handlers.MangalikDoshCallback;
 import app.ui.ApiClient;
 
@@ -19,14 +21,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MangalikDoshActivity extends h_2 {
+public class MangalikDoshActivity extends AppCompatActivity {
     public TextView percent,grah_bhav,grah_dristi,m_Effect,m_Analysis;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mangalik_dosh);
-        r().r("मांगलिक दोष विश्लेषण");
+        getSupportActionBar().setTitle("मांगलिक दोष विश्लेषण");
 
         ImageView circleImage = findViewById(R.id.Circle);
 
@@ -43,16 +45,16 @@ public class MangalikDoshActivity extends h_2 {
         apiClient.requestObject(url, JanmPatrikaFragment.instance.buildParams(),
                 new MangalikDoshCallback(this));
 
-        d.s.a.r(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -7,10 +7,12 @@ import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.fragments.JanmPatrikaFragment;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.e.b.b.a.e_2;
-import f.e.b.b.a.w.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.welleren.handlers.NumerologicTableCallback;
 import app.ui.ApiClient;
 
@@ -18,7 +20,7 @@ import app.ui.ApiClient;
  * Shows the numerology table. All 17 TextViews are public, and NumerologicTableCallback receives
  * this activity.
  */
-public class NumerologicTableActivity extends h_2 {
+public class NumerologicTableActivity extends AppCompatActivity {
 
     public TextView FortuneNo, NameNo, RadixNo, Name, DOB, Radix, RadixOwner, FriendNo, EqualNo, EnemyNo, FavorableDay, FavorableStone, FavorableSubStone, FavorableGod, FavorableMetal, FavorableColor, FavorableMantra;
 
@@ -26,7 +28,7 @@ public class NumerologicTableActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_numerologic_table);
-        r().r("अंक ज्योतिष तालिका");
+        getSupportActionBar().setTitle("अंक ज्योतिष तालिका");
 
         // Each field is found by the id of the same name. An id missing from the layout leaves
         // that field null.
@@ -56,16 +58,16 @@ public class NumerologicTableActivity extends h_2 {
         apiClient.requestObject(url, JanmPatrikaFragment.instance.buildParams(),
                 new NumerologicTableCallback(this));
 
-        d.s.a.r(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(f.e.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        e_2.a builder = new e_2.a();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 }

@@ -1,0 +1,15 @@
+package app.lanvomex.ui;
+
+import app.callback.Marker;
+
+/**
+ * Opens the girls' names that begin with the picked letter.
+ */
+public final class FemaleLetterListener implements Marker {
+    public static final FemaleLetterListener INSTANCE = new FemaleLetterListener();
+
+    @Override
+    public final void onLetterSelected(AlphabetFragment fragment, char letter) {
+        NamesLoadCallback.openNames(fragment, letter, "लड़कियों के नाम");
+    }
+}

@@ -1,0 +1,15 @@
+package app.lanvomex.ui;
+
+import app.callback.Marker;
+
+/**
+ * Opens the boys' names that begin with the picked letter.
+ */
+public final class MaleLetterListener implements Marker {
+    public static final MaleLetterListener INSTANCE = new MaleLetterListener();
+
+    @Override
+    public final void onLetterSelected(AlphabetFragment fragment, char letter) {
+        NamesLoadCallback.openNames(fragment, letter, "लड़कों के नाम");
+    }
+}

@@ -5,7 +5,7 @@
 # tells Robolectric where they are.
 set -euo pipefail
 top=$(pwd)
-t=$top/target
+t=${1:-$top/target}
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/aar-unpacked"
 res_args=() packages=()

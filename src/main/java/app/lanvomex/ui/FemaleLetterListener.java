@@ -10,6 +10,6 @@ public final class FemaleLetterListener implements Marker {
 
     @Override
     public final void onLetterSelected(AlphabetFragment fragment, char letter) {
-        NamesLoadCallback.openNames(fragment, letter, "लड़कियों के नाम");
+        NamesLoadCallback.openNames(fragment, letter, "लड़कियों के नाम");
     }
 }

@@ -26,6 +26,7 @@ public final class AppExitHelper {
         watched.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                foreground = new WeakReference<>(activity);
             }
 
             @Override

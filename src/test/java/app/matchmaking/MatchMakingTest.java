@@ -236,6 +236,9 @@ public class MatchMakingTest extends ServerTestCase {
         await(s.mPercent, "Male : 75% Mangalik");
         await(s.fPercent, "Female : 75% Mangalik");
         await(s.mConclusion, "दोनों का मांगलिक मेल समान है");
+        String rules = s.mGrahBhav.getText().toString();
+        assertFalse(rules.isEmpty() || rules.contains("[") || rules.contains("\"") || rules.contains(","));
+        assertEquals("a b", s.stripJsonSyntax("[\"a\", \"b\"]"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 
-import com.minedor.iwebnapp.AppExitHelper;
 import com.minedor.iwebnapp.NewFragActivity;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.activities.ContainerActivity;
@@ -50,9 +49,8 @@ public class AppUtils {
         return PreferenceManager.getDefaultSharedPreferences(c).getString(key, "Aries");
     }
 
-    /** True when a network is connected. The calling screen can then be left through AppExitHelper.b(). */
+    /** True when a network is connected. */
     public static boolean isNetworkConnected(Context c) {
-        AppExitHelper.watch(c);
         ConnectivityManager manager = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

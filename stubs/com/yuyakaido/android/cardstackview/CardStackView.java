@@ -12,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CardStackView extends RecyclerView {
     private final GestureDetector gestures;
 
-    public CardStackView(Context context) {
-        this(context, null);
-    }
-
     public CardStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

@@ -10,11 +10,9 @@ import com.minedor.iwebnapp.activities.ContainerActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
- * Fills the names list with the loaded names that begin with the fragment's letter. A name is a
- * string, or the "name" of an object.
+ * Fills the names list with the loaded names that begin with the fragment's letter.
  */
 public final class NamesLoadCallback implements ResponseCallback {
     public final MantraFragment fragment;
@@ -29,9 +27,8 @@ public final class NamesLoadCallback implements ResponseCallback {
         try {
             JSONArray names = new JSONArray(str);
             for (int i = 0; i < names.length(); i++) {
-                Object entry = names.get(i);
-                String name = entry instanceof JSONObject ? ((JSONObject) entry).getString("name") : entry.toString();
-                if (fragment.letter == null || (!name.isEmpty() && name.charAt(0) == fragment.letter)) {
+                String name = names.getString(i);
+                if (!name.isEmpty() && name.charAt(0) == fragment.letter) {
                     fragment.items.add(name);
                 }
             }

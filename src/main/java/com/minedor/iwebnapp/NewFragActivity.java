@@ -83,6 +83,7 @@ public class NewFragActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppExitHelper.watch(this);
         setContentView(R.layout.activity_new_frag);
         androidx.appcompat.widget.Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbarxxxx);
 

@@ -28,6 +28,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.minedor.iwebnapp.activities.ContainerActivity;
 import com.minedor.iwebnapp.activities.MainActivity;
 import com.minedor.iwebnapp.activities.SplashActivity;
@@ -221,6 +222,17 @@ public class HomeJobsTest extends ServerTestCase {
             assertEquals(View.VISIBLE, offline.findViewById(R.id.progress_circular).getVisibility());
         } finally {
             System.setProperty("iwebnapp.server", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    @Test
+    public void fcmTokenReachesHome() {
+        assertNull(home().message);
+        FirebaseInstanceId.setToken("token-1");
+        try {
+            assertEquals("token-1", home().message);
+        } finally {
+            FirebaseInstanceId.setToken(null);
         }
     }
 

@@ -5,9 +5,4 @@ public final class LoadAdError {
 
     LoadAdError() {
     }
-
-    @Override
-    public String toString() {
-        return "No ad: the ads service is not served here";
-    }
 }

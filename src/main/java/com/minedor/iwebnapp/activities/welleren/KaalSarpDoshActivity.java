@@ -64,7 +64,7 @@ public class KaalSarpDoshActivity extends AppCompatActivity {
         });
 
         // The layout must contain R.id.adView. If it does not, findViewById returns null and
-        // adView.a throws NullPointerException.
+        // adView.loadAd throws NullPointerException.
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();

@@ -27,8 +27,7 @@ public class JanmPatrikaLoadClickListener implements View.OnClickListener, Resul
     @Override
     public void onResult(Object value) {
         Address address = (Address) value;
-        String place = address.getAddressLine(0);
-        new JanmPatrikaPlaceCallback(fragment).onResult(place != null ? place : address.getFeatureName());
+        new JanmPatrikaPlaceCallback(fragment).onResult(PlaceFieldUtils.placeName(address));
         JanmPatrikaFragment.latitude = address.getLatitude();
         JanmPatrikaFragment.longitude = address.getLongitude();
     }

@@ -27,8 +27,7 @@ public class KundliMilanLoadClickListener implements View.OnClickListener, Resul
     @Override
     public void onResult(Object value) {
         Address address = (Address) value;
-        String place = address.getAddressLine(0);
-        fragment.birth_place.setText(place != null ? place : address.getFeatureName());
+        fragment.birth_place.setText(PlaceFieldUtils.placeName(address));
         KundliMilanFragment.maleLatitude = address.getLatitude();
         KundliMilanFragment.maleLongitude = address.getLongitude();
     }

@@ -27,8 +27,7 @@ public class KundliMilanNextClickListener implements View.OnClickListener, Resul
     @Override
     public void onResult(Object value) {
         Address address = (Address) value;
-        String place = address.getAddressLine(0);
-        fragment.female_birth_place.setText(place != null ? place : address.getFeatureName());
+        fragment.female_birth_place.setText(PlaceFieldUtils.placeName(address));
         KundliMilanFragment.femaleLatitude = address.getLatitude();
         KundliMilanFragment.femaleLongitude = address.getLongitude();
     }

@@ -31,7 +31,7 @@ public class LanvomexLocationClickListener implements View.OnClickListener, Resu
         LanvomexFragment.addresses.add(address);
         LanvomexFragment.latitude = address.getLatitude();
         LanvomexFragment.longitude = address.getLongitude();
-        fragment.birth_place.setText(ShowDialogClickListener.placeName(address));
+        fragment.birth_place.setText(PlaceFieldUtils.placeName(address));
         LanvomexDateClickListener.rebuildTabs(fragment);
     }
 }

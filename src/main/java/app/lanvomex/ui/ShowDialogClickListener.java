@@ -29,14 +29,7 @@ public class ShowDialogClickListener implements View.OnClickListener, ResultCall
         ChoghadiyaFragment.addresses.add(address);
         ChoghadiyaFragment.latitude = address.getLatitude();
         ChoghadiyaFragment.longitude = address.getLongitude();
-        fragment.birthPlace.setText(placeName(address));
+        fragment.birthPlace.setText(PlaceFieldUtils.placeName(address));
         fragment.loadChoghadiya();
-    }
-
-    /**
-     * The first address line, or the locality when the address has no lines.
-     */
-    public static String placeName(Address address) {
-        return address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : address.getLocality();
     }
 }

@@ -76,6 +76,12 @@ public class PlaceFieldUtils {
         }).start();
     }
 
+    /** The first address line, else the locality, else the feature name. */
+    public static String placeName(Address address) {
+        return address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0)
+                : address.getLocality() != null ? address.getLocality() : address.getFeatureName();
+    }
+
     private static void showMatches(Activity a, final List<Address> addresses, final ResultCallback cb) {
         if (addresses.isEmpty()) {
             Toast.makeText(a, "स्थान नहीं मिला", Toast.LENGTH_SHORT).show();
@@ -83,9 +89,7 @@ public class PlaceFieldUtils {
         }
         CharSequence[] names = new CharSequence[addresses.size()];
         for (int i = 0; i < names.length; i++) {
-            Address address = addresses.get(i);
-            names[i] = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0)
-                    : address.getLocality() != null ? address.getLocality() : address.getFeatureName();
+            names[i] = placeName(addresses.get(i));
         }
         new AlertDialog.Builder(a)
                 .setTitle("स्थान चुनें")

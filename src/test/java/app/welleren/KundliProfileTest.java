@@ -13,7 +13,6 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.minedor.iwebnapp.NewFragActivity;
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.activities.welleren.JanamKundaliDetailsActivity;
 import com.minedor.iwebnapp.activities.welleren.LaalKitabRemediesActivity;
@@ -156,8 +155,8 @@ public class KundliProfileTest extends WelleRenCase {
         assertEquals("2001", p.get("year"));
         assertEquals("4", p.get("hour"));
         assertEquals("5", p.get("min"));
-        assertEquals(String.valueOf(NewFragActivity.latitude), p.get("lat"));
-        assertEquals(String.valueOf(NewFragActivity.longitude), p.get("lon"));
+        assertEquals("23.2599", p.get("lat"));
+        assertEquals("77.4126", p.get("lon"));
         assertEquals("5.5", p.get("tzone"));
         assertEquals("hi", p.get("language"));
     }

@@ -48,6 +48,8 @@ public class KundliReportsTest extends WelleRenCase {
         BirthCalendarDetailsActivity a = open(R.id.c_birthDetails, BirthCalendarDetailsActivity.class);
         assertShows("15-5-1990", a.birth_date);
         assertShows("14:30", a.birth_time);
+        assertShows("23.2599", a.latitude);
+        assertShows("77.4126", a.longitude);
         assertShows(obj("basic_lanvomex").getString("nakshatra"), a.nakshatra);
         assertShows(obj("astro_details").getString("sign"), a.rashi);
     }

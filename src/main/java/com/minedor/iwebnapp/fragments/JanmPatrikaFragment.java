@@ -169,10 +169,6 @@ public class JanmPatrikaFragment extends Fragment {
 
     public Map<String, String> buildParams() {
 
-        // Coordinates are taken from NewFragActivity at call time, replacing whatever
-        // fillFromProfile stored.
-        latitude = NewFragActivity.latitude;
-        longitude = NewFragActivity.longitude;
         Calendar calendar = Calendar.getInstance();
 
 

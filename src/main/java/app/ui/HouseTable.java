@@ -32,6 +32,7 @@ public class HouseTable {
         for (int row = 0; row < 4; row++) {
             LinearLayout line = new LinearLayout(activity);
             line.setOrientation(LinearLayout.HORIZONTAL);
+            line.setBaselineAligned(false);
             for (int col = 0; col < 3; col++) {
                 TextView cell = new TextView(activity);
                 cell.setGravity(Gravity.CENTER);

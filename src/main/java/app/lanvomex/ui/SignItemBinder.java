@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.minedor.iwebnapp.R;
 import com.minedor.iwebnapp.activities.ContainerActivity;
+import com.minedor.iwebnapp.activities.MainActivity;
 
 import app.callback.IndexedCallback;
 import app.view.pager.CardListAdapter;
@@ -17,7 +18,7 @@ import kotlin.Triple;
 
 /**
  * Binds one sign of the grid: Hindi name, English name and icon. A tap stores the sign under
- * "zodiac" and opens its rashifal.
+ * "zodiac", asks for its daily prediction and opens its rashifal once the answer is in.
  */
 public final class SignItemBinder implements IndexedCallback {
     public final ZodiacFragment fragment;
@@ -37,11 +38,16 @@ public final class SignItemBinder implements IndexedCallback {
             public void onClick(View v) {
                 FragmentActivity activity = fragment.requireActivity();
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("zodiac", sign.getSecond()).apply();
-                RashifalFragment rashifalFragment = new RashifalFragment();
-                rashifalFragment.sign = sign.getSecond();
-                rashifalFragment.period = sign.getFirst();
-                ContainerActivity.setPendingFragment(rashifalFragment, "राशिफल - " + sign.getFirst());
-                activity.startActivity(new Intent(activity, ContainerActivity.class));
+                MainActivity.instance.requestPrediction(sign.getSecond(), new Runnable() {
+                    @Override
+                    public void run() {
+                        RashifalFragment rashifalFragment = new RashifalFragment();
+                        rashifalFragment.sign = sign.getSecond();
+                        rashifalFragment.period = sign.getFirst();
+                        ContainerActivity.setPendingFragment(rashifalFragment, "राशिफल - " + sign.getFirst());
+                        activity.startActivity(new Intent(activity, ContainerActivity.class));
+                    }
+                });
             }
         });
     }

@@ -205,6 +205,8 @@ public class LanvomexJobsTest extends ServerTestCase {
         ContainerActivity screen = next(signs);
         assertEquals("राशिफल - सिंह", screen.getSupportActionBar().getTitle());
         RashifalFragment rashifal = (RashifalFragment) screen.currentFragment;
+        // The home asked for the stored sign (Aries); the picked sign's own answer is shown.
+        assertEquals("सिंह", home.json.getString("sun_sign"));
         JSONObject prediction = home.json.getJSONObject("prediction");
         String daily = texts(rashifal.getView());
         assertTrue(daily, daily.contains("सिंह\n(" + DateTimeFormatter.ofPattern("dd, MMM yyyy").format(LocalDate.now())

@@ -139,11 +139,7 @@ public class MainActivity extends AppCompatActivity {
                     .show();
         }
 
-        AndroidNetworking.post("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/"
-                + AppUtils.getSavedString("zodiac", this))
-                .addBodyParameter("timezone", "5.5")
-                .build()
-                .getAsJSONObject(new ApiResponseCallback(this));
+        requestPrediction(AppUtils.getSavedString("zodiac", this), null);
 
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FcmTokenListener(this));
 
@@ -219,6 +215,17 @@ public class MainActivity extends AppCompatActivity {
 
     public int dpToPx(int dp) {
         return Math.round(dp * getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Asks for the sign's daily prediction; the answer lands in {@link #json}, then next runs
+     * (after the answer or its failure; null: nothing more).
+     */
+    public void requestPrediction(String sign, Runnable next) {
+        AndroidNetworking.post("https://json.astrologyapi.com/v1/sun_sign_prediction/daily/" + sign)
+                .addBodyParameter("timezone", "5.5")
+                .build()
+                .getAsJSONObject(new ApiResponseCallback(this, next));
     }
 
     public ArrayList<Kundli> getBannersByTitle(String title) {

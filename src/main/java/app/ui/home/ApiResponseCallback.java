@@ -12,7 +12,8 @@ import org.json.JSONObject;
 
 /**
  * Callback for the home screen API request. It hides the progress indicator on success and shows
- * a toast with the error detail when the request fails. Either way, next runs then (null: nothing).
+ * a toast with the error detail when the request fails.
+ * Either way, next runs then (null: nothing).
  */
 public class ApiResponseCallback implements JSONObjectRequestListener {
     

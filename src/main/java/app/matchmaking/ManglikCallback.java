@@ -41,16 +41,16 @@ public final class ManglikCallback implements ResultCallback {
 
             // getString also returns the JSON text of a non-string value. The result is passed
             // through stripJsonSyntax before it is shown.
-            String f_grahsbhavs = f.getJSONObject("manglik_present_rule").getString("based_on_aspect");
+            String f_grahsbhavs = f.getJSONObject("manglik_present_rule").getString("based_on_house");
             self.fGrahBhav.setText(self.stripJsonSyntax(f_grahsbhavs));
 
-            String m_grahsbhavs = m.getJSONObject("manglik_present_rule").getString("based_on_aspect");
+            String m_grahsbhavs = m.getJSONObject("manglik_present_rule").getString("based_on_house");
             self.mGrahBhav.setText(self.stripJsonSyntax(m_grahsbhavs));
 
-            String f_dristi = f.getJSONObject("manglik_present_rule").getString("based_on_house");
+            String f_dristi = f.getJSONObject("manglik_present_rule").getString("based_on_aspect");
             self.fGrahDristi.setText(self.stripJsonSyntax(f_dristi));
 
-            String m_dristi = m.getJSONObject("manglik_present_rule").getString("based_on_house");
+            String m_dristi = m.getJSONObject("manglik_present_rule").getString("based_on_aspect");
             self.mGrahDristi.setText(self.stripJsonSyntax(m_dristi));
 
             self.fEffect.setText(f.getString("manglik_status"));

@@ -238,6 +238,9 @@ public class MatchMakingTest extends ServerTestCase {
         await(s.mConclusion, "दोनों का मांगलिक मेल समान है");
         String rules = s.mGrahBhav.getText().toString();
         assertFalse(rules.isEmpty() || rules.contains("[") || rules.contains("\"") || rules.contains(","));
+        // House-based rules in the house field, aspect-based ones in the aspect field.
+        assertTrue(rules, rules.startsWith("मंगल भाव "));
+        assertTrue(s.fGrahDristi.getText().toString().startsWith("भाव "));
         assertEquals("a b", s.stripJsonSyntax("[\"a\", \"b\"]"));
     }
 

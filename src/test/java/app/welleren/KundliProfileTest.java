@@ -93,6 +93,7 @@ public class KundliProfileTest extends WelleRenCase {
     public void savedProfileReopensAfterRestart() {
         JanamKundaliDetailsActivity menu = saveProfile();
         assertEquals("Ravi", store().findById(menu.savedId).name);
+        assertEquals(23.2599, store().findById(menu.savedId).latitude, 1e-9);
 
         SavedKundliActivity saved = openSaved();
         View row = firstRow(saved);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.lanvomex.ui.WebFragment;
+import app.welleren.handlers.HousePredictionResponseHandler;
 
 /** Each report screen, opened through its card in the report menu, shows the answer for the entered profile. */
 public class KundliReportsTest extends WelleRenCase {
@@ -88,6 +89,10 @@ public class KundliReportsTest extends WelleRenCase {
         JSONObject jupiter = obj("general_house_report/Jupiter");
         assertShows(jupiter.getString("planet"), a.planetNameView);
         assertEquals(jupiter.getString("house_report").replace("<p>", "").replace("</p>", ""), text(a.planetReport));
+        // Only the paragraph tags go; the letter p and a slash in the text stay.
+        new HousePredictionResponseHandler(a).onResult(
+                new JSONObject().put("planet", "Sun").put("house_report", "<p>Sun helps profession and health/wealth.</p>"));
+        assertEquals("Sun helps profession and health/wealth.", text(a.planetReport));
     }
 
     @Test

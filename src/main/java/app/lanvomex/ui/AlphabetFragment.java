@@ -47,7 +47,8 @@ public class AlphabetFragment extends Fragment {
                 "ध", "न", "प", "फ", "ब", "भ", "म", "य", "र", "ल",
                 "व", "श", "स", "ह", "श्र"};
         // Multi-char entries reduce to their first char, so "श्र" becomes "श" in the grid and in
-        // any comparison made on the chosen letter.
+        // any comparison made on the chosen letter. A recreated view refills the list.
+        letters.clear();
         for (String s : letterStrings) {
             letters.add(s.charAt(0));
         }

@@ -162,8 +162,8 @@ public class ChoghadiyaFragment extends Fragment {
 
         postData.put("month", month + "");
         postData.put("year", year + "");
-        // Calendar.HOUR is the 12-hour field (0 to 11), so 15:30 is sent as hour 3 and min 30.
-        postData.put("hour", tomorrow.get(Calendar.HOUR) + "");
+        // The 24-hour field, so 15:30 is sent as hour 15 and min 30.
+        postData.put("hour", tomorrow.get(Calendar.HOUR_OF_DAY) + "");
         postData.put("min", tomorrow.get(Calendar.MINUTE) + "");
         postData.put("lat", latitude + "");
         postData.put("lon", longitude + "");

@@ -54,9 +54,10 @@ public class SwapnFalFragment extends Fragment {
         filteredDreams.clear();
         for (int i = 0; allDreams.size() > i; i++) {
             try {
-                // Entries without "title" are skipped through the JSONException. An empty title
-                // throws StringIndexOutOfBoundsException, which this catch does not handle.
-                if (AlphabetFragment.selectedLetter == allDreams.get(i).getString("title").charAt(0)) {
+                // Entries without "title" are skipped through the JSONException, and an empty
+                // title is skipped too.
+                String title = allDreams.get(i).getString("title");
+                if (!title.isEmpty() && AlphabetFragment.selectedLetter == title.charAt(0)) {
                     filteredDreams.add(allDreams.get(i));
                 }
             } catch (JSONException e) {

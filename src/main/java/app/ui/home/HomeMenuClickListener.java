@@ -53,7 +53,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case R.drawable.kalkavrat:
                 page = new Kundli(4, "\u0915\u0932 \u0915\u093e \u0935\u094d\u0930\u0924", R.drawable.icon10,
                         "\u0935\u0948\u0926\u093f\u0915 \u091c\u094d\u092f\u094b\u0924\u093f\u0937",
-                        "http://calendar-app.example/iihpc/kal-ka-vrat.html");
+                        "https://calendar-app.example/iihpc/kal-ka-vrat.html");
                 ContainerActivity.setPage(page);
                 break;
             case R.drawable.suvichar:

@@ -44,6 +44,9 @@ public final class HomeSectionBinder implements IndexedCallback {
     // ClassCastException.
     title.setText(((String) titles.get(index)));
     holder.setExpanded(false);
+    // A row bound again drops the banner and the grid of the section it showed before.
+    ((LinearLayout) v.findViewById(R.id.banner)).removeAllViews();
+    recyclerView.setVisibility(View.GONE);
     // Titles are matched case-insensitively against fixed Hindi strings. A section renamed in the
     // data falls through to the last grid unless these strings change too.
     if (((String) titles.get(index)).equalsIgnoreCase("वैदिक ज्योतिष")) {
@@ -71,8 +74,7 @@ public final class HomeSectionBinder implements IndexedCallback {
       // listener passes to setPendingObject tells their clicks apart.
       Intent it = new Intent(activity, ContainerActivity.class);
       if (((String) titles.get(index)).equalsIgnoreCase("खरीददारी")) {
-        // Banner branches set no adapter and leave the RecyclerView's visibility as the layout
-        // defines it.
+        // Banner branches set no adapter and leave the RecyclerView hidden.
         final LinearLayout ll = v.findViewById(R.id.banner);
         final View view2 = activity.getLayoutInflater().inflate(R.layout.banner_shopping, null, false);
         ll.addView(view2);

@@ -46,10 +46,16 @@ public class LocationResultHandler implements OnCompleteListener<Location> {
     Locale locale = new Locale("en", "IN");
     if (location != null) {
       try {
-        // The activity's coordinates are set before geocoding. If getFromLocation throws, the
-        // catches below leave the fragment fields with their old values.
+        // The coordinates are set before geocoding. If getFromLocation throws, the catches below
+        // leave only the addresses with their old values.
         NewFragActivity.latitude = location.getLatitude();
         NewFragActivity.longitude = location.getLongitude();
+        JanmPatrikaFragment.longitude = NewFragActivity.longitude;
+        JanmPatrikaFragment.latitude = NewFragActivity.latitude;
+        ChoghadiyaFragment.longitude = NewFragActivity.longitude;
+        ChoghadiyaFragment.latitude = NewFragActivity.latitude;
+        LanvomexFragment.longitude = NewFragActivity.longitude;
+        LanvomexFragment.latitude = NewFragActivity.latitude;
         final Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
         // At most one address comes back, and the list can be empty or null when nothing matches.
         NewFragActivity.addresses =
@@ -57,12 +63,6 @@ public class LocationResultHandler implements OnCompleteListener<Location> {
             location.getLatitude(),
             location.getLongitude(),
             /*maxResult=*/ 1);
-        JanmPatrikaFragment.longitude = NewFragActivity.longitude;
-        JanmPatrikaFragment.latitude = NewFragActivity.latitude;
-        ChoghadiyaFragment.longitude = NewFragActivity.longitude;
-        ChoghadiyaFragment.latitude = NewFragActivity.latitude;
-        LanvomexFragment.longitude = NewFragActivity.longitude;
-        LanvomexFragment.latitude = NewFragActivity.latitude;
         JanmPatrikaFragment.addresses = NewFragActivity.addresses;
         ChoghadiyaFragment.addresses = NewFragActivity.addresses;
         LanvomexFragment.addresses = NewFragActivity.addresses;

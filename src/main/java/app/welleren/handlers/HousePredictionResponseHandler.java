@@ -23,9 +23,8 @@ public final class HousePredictionResponseHandler implements ResultCallback {
     HousePredictionActivity activity = this.activity;
     JSONObject object = (JSONObject) o;
     try {
-      // strips the paragraph tag characters from the report
-      String report = object.getString("house_report").replace("p", "").replace("/", "").replace(">", "")
-          .replace("<", "");
+      // strips the paragraph tags from the report
+      String report = object.getString("house_report").replace("<p>", "").replace("</p>", "");
       // The planet is set only after the report string has parsed, so a missing report leaves both
       // views unchanged.
       activity.planetNameView.setText(object.getString("planet"));

@@ -182,6 +182,10 @@ public class LanvomexJobsTest extends ServerTestCase {
     @Test
     public void dreamsOfALetterWithoutDreamsGoBackAndALetterWithDreamsShowsThem() {
         AlphabetFragment letters = (AlphabetFragment) tool("swapnfal");
+        // A recreated view lists each letter once.
+        letters.getParentFragmentManager().beginTransaction().detach(letters).commitNow();
+        letters.getParentFragmentManager().beginTransaction().attach(letters).commitNow();
+        assertEquals(34, letters.recyclerView.getAdapter().getItemCount());
         tap(letters.recyclerView, 2);
         ContainerActivity empty = next(letters.requireActivity());
         assertTrue(empty.isFinishing());
@@ -193,6 +197,10 @@ public class LanvomexJobsTest extends ServerTestCase {
         assertTrue(shown, shown.contains("कमल का फूल देखना\nलक्ष्मी की कृपा होगी।\n"));
         assertTrue(shown.contains("कबूतर देखना\n"));
         assertFalse(shown.contains("गाय देखना"));
+
+        // An entry with an empty title is passed over.
+        new DreamsLoadCallback(letters).onResult("[{\"title\":\"\"},{\"title\":\"कबूतर देखना\"}]", null);
+        assertTrue(texts(next(letters.requireActivity()).currentFragment.getView()).contains("कबूतर देखना\n"));
     }
 
     @Test

@@ -43,6 +43,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.lanvomex.ui.AlphabetFragment;
@@ -75,10 +76,14 @@ public class HomeJobsTest extends ServerTestCase {
     }
 
     /** Starts the ContainerActivity that from asked for. */
-    private static ContainerActivity container(Activity from) {
+    private static ActivityController<ContainerActivity> startContainer(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        return Robolectric.buildActivity(ContainerActivity.class, next).setup();
+    }
+
+    private static ContainerActivity container(Activity from) {
+        return startContainer(from).get();
     }
 
     private static String title(AppCompatActivity a) {
@@ -115,15 +120,33 @@ public class HomeJobsTest extends ServerTestCase {
         assertEquals(R.drawable.aajkarashifal, shadowOf(first.getDrawable()).getCreatedFromResId());
         assertEquals(home.bannerImages.size(), home.bannerPager.getAdapter().getItemCount());
         assertEquals(home.bannerImages.size(), ((LinearLayout) home.findViewById(R.id.dots)).getChildCount());
+
+        // A row bound again shows only its new section: one banner and no grid.
+        RecyclerView sections = home.findViewById(R.id.sections);
+        RecyclerView.ViewHolder row = sections.getChildViewHolder(vedic);
+        sections.getAdapter().onBindViewHolder(row, MainActivity.SECTIONS.indexOf("खरीददारी"));
+        sections.getAdapter().onBindViewHolder(row, MainActivity.SECTIONS.indexOf("खरीददारी"));
+        assertEquals(1, ((LinearLayout) vedic.findViewById(R.id.banner)).getChildCount());
+        assertEquals(View.GONE, vedic.findViewById(R.id.recyclerView).getVisibility());
     }
 
     @Test
     public void bannerTileOpensZodiac() {
         MainActivity home = home();
         item((RecyclerView) home.bannerPager.getChildAt(0), 0).performClick();
-        ContainerActivity c = container(home);
+        ActivityController<ContainerActivity> controller = startContainer(home);
+        ContainerActivity c = controller.get();
         assertTrue(c.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ZodiacFragment);
         assertEquals("आज का राशिफल", title(c));
+
+        // Rotated, the system recreates the container, which shows the staged fragment once.
+        c = controller.recreate().get();
+        assertEquals(1, c.getSupportFragmentManager().getFragments().size());
+        assertTrue(c.currentFragment instanceof ZodiacFragment);
+        assertEquals("आज का राशिफल", title(c));
+
+        item((RecyclerView) home.bannerPager.getChildAt(0), 3).performClick();
+        webPage(container(home), "https://calendar-app.example/iihpc/kal-ka-vrat.html");
     }
 
     @Test
@@ -160,7 +183,7 @@ public class HomeJobsTest extends ServerTestCase {
         MainActivity home = home();
         item(section(home, "दैनिक जानकारी").findViewById(R.id.recyclerView), 1).performClick();
         ContainerActivity c = container(home);
-        WebView web = webPage(c, "http://calendar-app.example/iihpc/kal-ka-vrat.html").webView;
+        WebView web = webPage(c, "https://calendar-app.example/iihpc/kal-ka-vrat.html").webView;
         shadowOf(web).pushEntryToHistory(web.getUrl());
         shadowOf(web).pushEntryToHistory("http://calendar-app.example/iihpc/next.html");
         c.onBackPressed();

@@ -40,8 +40,9 @@ import java.util.List;
 public class ContainerActivity extends AppCompatActivity  {
     /**
      * Staged through setPendingFragment or setPendingObject, and each setter clears the other's
-     * field. onDestroy clears pendingFragment and pendingFlag but not pendingObject or
-     * pendingTitle, so those carry over to the next launch.
+     * field. onDestroy clears pendingFragment and pendingFlag, unless the activity is recreated for
+     * a configuration change, but not pendingObject or pendingTitle, so those carry over to the
+     * next launch.
      */
     public static Fragment pendingFragment;
     public static Object pendingObject;
@@ -195,7 +196,7 @@ public class ContainerActivity extends AppCompatActivity  {
         currentFragment=frag;
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction FragmentTransaction  = fragmentManager.beginTransaction();
-        FragmentTransaction.add(R.id.content, frag, "fragment");
+        FragmentTransaction.replace(R.id.content, frag, "fragment");
         FragmentTransaction.commit();
     }
 
@@ -211,8 +212,10 @@ public class ContainerActivity extends AppCompatActivity  {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pendingFragment = null;
-        pendingFlag = false;
+        if (!isChangingConfigurations()) {
+            pendingFragment = null;
+            pendingFlag = false;
+        }
     }
 
     public static void setPendingObject(Object obj){

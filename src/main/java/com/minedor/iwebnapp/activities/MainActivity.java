@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
             new Kundli(4, "आज का व्रत", R.drawable.aajkavrat, "दैनिक जानकारी",
                     "https://www.calendar-app.example/iihpc/aaj-ka-vrat.html"),
             new Kundli(4, "कल का व्रत", R.drawable.kalkavrat, "दैनिक जानकारी",
-                    "http://calendar-app.example/iihpc/kal-ka-vrat.html"),
+                    "https://calendar-app.example/iihpc/kal-ka-vrat.html"),
             new Kundli(112, "जीवन मंत्र", R.drawable.jeevanmantra, "दैनिक जानकारी",
                     "https://www.calendar-app.example/iihpc/jeevan-darshan/jeevan-darshan.html"),
             new Kundli(121, "सुविचार", R.drawable.suvichar, "दैनिक जानकारी",

@@ -70,8 +70,7 @@ public class JanamKundaliDetailsActivity extends AppCompatActivity {
 
     /**
      * Copied once from the static JanmPatrikaFragment.selectedIndex at creation. showInterstitial
-     * increments the static value, not this field, so a new count is seen only by activities
-     * created afterwards.
+     * increments both, so the count holds on this screen and for activities created afterwards.
      */
     public int interstitialShowCount = JanmPatrikaFragment.selectedIndex;
     public InterstitialAd interstitialAd;
@@ -88,9 +87,10 @@ public class JanamKundaliDetailsActivity extends AppCompatActivity {
     public static void showInterstitial(JanamKundaliDetailsActivity activity) {
         // Show the ad if it's ready.
         if (activity.interstitialAd.isLoaded() && activity.interstitialShowCount < 3) {
-            // The count is raised before show() and on the static value, so it outlives this
+            // The count is raised before show(), on the static value too, so it outlives this
             // activity.
             JanmPatrikaFragment.selectedIndex++;
+            activity.interstitialShowCount++;
             activity.interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");

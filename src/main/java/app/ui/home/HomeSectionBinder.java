@@ -43,7 +43,7 @@ public final class HomeSectionBinder implements IndexedCallback {
     // titles is a raw list. Every entry must be a String, or the casts below throw
     // ClassCastException.
     title.setText(((String) titles.get(index)));
-    holder.setExpanded(false);
+    holder.setIsRecyclable(false);
     // A row bound again drops the banner and the grid of the section it showed before.
     ((LinearLayout) v.findViewById(R.id.banner)).removeAllViews();
     recyclerView.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public final class HomeSectionBinder implements IndexedCallback {
         final LinearLayout ll = v.findViewById(R.id.banner);
         final View view2 = activity.getLayoutInflater().inflate(R.layout.banner_shopping, null, false);
         ll.addView(view2);
-        holder.setExpanded(false);
+        holder.setIsRecyclable(false);
         final View button2 = view2.findViewById(R.id.b2);
         button2.setOnClickListener(new ShoppingCartButtonListener(activity, it));
 
@@ -86,7 +86,7 @@ public final class HomeSectionBinder implements IndexedCallback {
         final LinearLayout ll = v.findViewById(R.id.banner);
         final View view2 = activity.getLayoutInflater().inflate(R.layout.banner_ancient, null, false);
         ll.addView(view2);
-        holder.setExpanded(false);
+        holder.setIsRecyclable(false);
         final View button2 = view2.findViewById(R.id.b2);
         button2.setOnClickListener(new PauranikKathaClickListener(activity, it));
 
@@ -95,7 +95,7 @@ public final class HomeSectionBinder implements IndexedCallback {
         final View view2 = activity.getLayoutInflater().inflate(R.layout.banner_bottom, null, false);
         ll.addView(view2);
         final View button = view2.findViewById(R.id.b1);
-        holder.setExpanded(false);
+        holder.setIsRecyclable(false);
         button.setOnClickListener(new ShoppingCartListener(activity, it));
         final View button2 = view2.findViewById(R.id.b2);
         button2.setOnClickListener(new AarogyaSetuClickListener(activity));
@@ -104,7 +104,7 @@ public final class HomeSectionBinder implements IndexedCallback {
         final LinearLayout ll = v.findViewById(R.id.banner);
         final View view2 = activity.getLayoutInflater().inflate(R.layout.banner_youtube, null, false);
         ll.addView(view2);
-        holder.setExpanded(false);
+        holder.setIsRecyclable(false);
         final View button = view2.findViewById(R.id.b1);
         button.setOnClickListener(new LiveDarshanListener(activity, it));
         final View button2 = view2.findViewById(R.id.b2);
@@ -114,7 +114,7 @@ public final class HomeSectionBinder implements IndexedCallback {
         final LinearLayout ll = v.findViewById(R.id.banner);
         final View view2 = activity.getLayoutInflater().inflate(R.layout.banner_paramarsh, null, false);
         ll.addView(view2);
-        holder.setExpanded(false);
+        holder.setIsRecyclable(false);
         // Only b1 is wired in this banner.
         final View button2 = view2.findViewById(R.id.b1);
         button2.setOnClickListener(new PremiumKundliClickListener(activity, it));

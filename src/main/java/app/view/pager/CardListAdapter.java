@@ -59,6 +59,5 @@ public class CardListAdapter extends RecyclerView.Adapter {
         public CardViewHolder(View view) {
             super(view);
         }
-        public void setExpanded(boolean expanded) { setIsRecyclable(expanded); }
     }
 }

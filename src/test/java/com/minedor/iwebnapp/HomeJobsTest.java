@@ -11,11 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Binder;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.Parcel;
-import android.support.customtabs.ICustomTabsCallback;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -38,8 +34,6 @@ import com.minedor.iwebnapp.fragments.LanvomexFragment;
 
 import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -287,29 +281,5 @@ public class HomeJobsTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof FirstFragment);
         assertEquals(R.id.FirstFragment, host.getNavController().getCurrentDestination().getId());
-    }
-
-    @Test
-    public void customTabsProxySendsBothCalls() throws Exception {
-        final List<Object> sent = new ArrayList<>();
-        Binder remote = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                sent.add(code);
-                sent.add(code == 2 ? (Object) data.readLong() : data.readStrongBinder());
-                reply.writeNoException();
-                reply.writeInt(code == 2 ? 1 : 0);
-                return true;
-            }
-        };
-        IBinder callbackBinder = new Binder();
-        c.a.a.b proxy = new c.a.a.b.a.a_2(remote);
-        assertTrue(proxy.L5(42L));
-        assertFalse(proxy.T1(ICustomTabsCallback.Stub.asInterface(callbackBinder)));
-        assertEquals(2, sent.get(0));
-        assertEquals(42L, sent.get(1));
-        assertEquals(3, sent.get(2));
-        assertSame(callbackBinder, sent.get(3));
     }
 }

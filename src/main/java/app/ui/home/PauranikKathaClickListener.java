@@ -22,11 +22,11 @@ public final class PauranikKathaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The page is stored before openScreen, so the screen opened next already finds it on
+        // The page is stored before showAdThenStart, so the screen opened next already finds it on
         // ContainerActivity.
-        ContainerActivity.setPage(new Kundli(455,
+        ContainerActivity.setPendingObject(new Kundli(455,
                 "\u092a\u094c\u0930\u093e\u0923\u093f\u0915 \u091c\u093e\u0928\u0915\u093e\u0930\u093f\u092f\u093e\u0901",
                 0, "", "https://www.astro-content.example/iihpc/pauranik-katha/pauranik-katha.html"));
-        activity.openScreen(intent);
+        activity.showAdThenStart(intent);
     }
 }

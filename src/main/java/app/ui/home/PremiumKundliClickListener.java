@@ -22,11 +22,11 @@ public final class PremiumKundliClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The static page is set before openScreen runs, so the screen that opens can already read
+        // The static page is set before showAdThenStart runs, so the screen that opens can already read
         // this page from ContainerActivity.
-        ContainerActivity.setPage(new Kundli(455,
+        ContainerActivity.setPendingObject(new Kundli(455,
                 "\u091c\u094d\u092f\u094b\u0924\u093f\u0937\u0940\u092f \u092a\u0930\u093e\u092e\u0930\u094d\u0936", 0,
                 "", "https://www.calendar-app.example/iihpc/premium-kundli/1jyotish-paramarsh.html"));
-        activity.openScreen(intent);
+        activity.showAdThenStart(intent);
     }
 }

@@ -223,8 +223,6 @@ public class ContainerActivity extends AppCompatActivity  {
         pendingFragment=null;
         pendingFlag = false;
     }
-    public static void setPage(Kundli k) { setPendingObject(k); }
-    public static void setFragment(Fragment frag, String title) { setPendingFragment(frag, title); }
 
 
     @Override

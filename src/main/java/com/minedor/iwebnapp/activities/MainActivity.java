@@ -255,8 +255,4 @@ public class MainActivity extends AppCompatActivity {
             startActivity(intent);
         }
     }
-
-    public void openScreen(Intent intent) {
-        showAdThenStart(intent);
-    }
 }

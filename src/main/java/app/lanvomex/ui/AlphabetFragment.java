@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.Marker;
+import app.callback.LetterListener;
 import app.view.pager.CardListAdapter;
 
 import com.minedor.iwebnapp.R;
@@ -30,7 +30,7 @@ public class AlphabetFragment extends Fragment {
     public static ArrayList<JSONObject> allItems = new ArrayList<>();
 
     public String gender = "Male";
-    public Marker itemListener;
+    public LetterListener itemListener;
     public int position = 0;
     public Fragment parentFragment;
     public static char selectedLetter;
@@ -51,9 +51,6 @@ public class AlphabetFragment extends Fragment {
         letters.clear();
         for (String s : letterStrings) {
             letters.add(s.charAt(0));
-        }
-
-        for (char i = 2309; i <= 2361; ++i) {
         }
 
 

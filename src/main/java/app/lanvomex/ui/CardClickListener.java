@@ -10,21 +10,21 @@ import com.yuyakaido.android.cardstackview.CardStackView;
  * Shows a toast, then moves the card stack one position back.
  */
 public final class CardClickListener implements View.OnClickListener {
-    public final RashifalDailyFragment itemListener;
-    public final CardStackView options;
+    public final RashifalDailyFragment fragment;
+    public final CardStackView cardStackView;
 
-    public CardClickListener(RashifalDailyFragment itemListener, CardStackView options) {
-        this.itemListener = itemListener;
-        this.options = options;
+    public CardClickListener(RashifalDailyFragment fragment, CardStackView cardStackView) {
+        this.fragment = fragment;
+        this.cardStackView = cardStackView;
     }
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(itemListener.requireActivity(), "Clicked", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireActivity(), "Clicked", Toast.LENGTH_SHORT).show();
         // The instanceof test also fails when no layout manager is set, so nothing scrolls then.
-        if (options.getLayoutManager() instanceof CardStackLayoutManager) {
+        if (cardStackView.getLayoutManager() instanceof CardStackLayoutManager) {
             // Go back to the card before the current top one
-            options.smoothScrollToPosition(((CardStackLayoutManager) options.getLayoutManager()).getTopPosition() - 1);
+            cardStackView.smoothScrollToPosition(((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition() - 1);
         }
     }
 }

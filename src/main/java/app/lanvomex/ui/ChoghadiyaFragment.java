@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.core.widget.NestedScrollView;
@@ -104,15 +103,13 @@ public class ChoghadiyaFragment extends Fragment {
 
 
         birthPlace = rootView.findViewById(R.id.birth_place);
-        List<Address> placeAddresses = NewFragActivity.addresses;
         birthPlace.setText("Ujjain, Madhya Pradesh, India");
 
         dateField = rootView.findViewById(R.id.date);
-        dateField.setOnClickListener(new DatePickerClickListener2(this, dateField));
+        dateField.setOnClickListener(new ChoghadiyaDateClickListener(this, dateField));
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
         String currentDateTime = sdf.format(Calendar.getInstance().getTime());    // gets current date and time
         dateField.setText(currentDateTime);
-        Button button = rootView.findViewById(R.id.showHoroscope1);
 
         PlaceFieldUtils.setupPlaceField(birthPlace, getActivity());
 
@@ -141,13 +138,13 @@ public class ChoghadiyaFragment extends Fragment {
         dayList.clear();
         nightList.clear();
         ApiClient mApiClient = new ApiClient(getActivity());
-        Calendar tomorrow = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
 
         // A zero in any date field counts as unset, and all three then take the current date.
         if (day == 0 || month == 0 || year == 0) {
-            day = tomorrow.get(Calendar.DATE);
-            month = tomorrow.get(Calendar.MONTH) + 1;
-            year = tomorrow.get(Calendar.YEAR);
+            day = now.get(Calendar.DATE);
+            month = now.get(Calendar.MONTH) + 1;
+            year = now.get(Calendar.YEAR);
         }
 
         // A zero in either coordinate counts as missing. A place exactly on the equator or the
@@ -163,8 +160,8 @@ public class ChoghadiyaFragment extends Fragment {
         postData.put("month", month + "");
         postData.put("year", year + "");
         // The 24-hour field, so 15:30 is sent as hour 15 and min 30.
-        postData.put("hour", tomorrow.get(Calendar.HOUR_OF_DAY) + "");
-        postData.put("min", tomorrow.get(Calendar.MINUTE) + "");
+        postData.put("hour", now.get(Calendar.HOUR_OF_DAY) + "");
+        postData.put("min", now.get(Calendar.MINUTE) + "");
         postData.put("lat", latitude + "");
         postData.put("lon", longitude + "");
         // The offset is always 5.5 hours, whatever the lat and lon.

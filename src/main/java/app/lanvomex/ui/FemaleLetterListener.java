@@ -1,11 +1,11 @@
 package app.lanvomex.ui;
 
-import app.callback.Marker;
+import app.callback.LetterListener;
 
 /**
  * Opens the girls' names that begin with the picked letter.
  */
-public final class FemaleLetterListener implements Marker {
+public final class FemaleLetterListener implements LetterListener {
     public static final FemaleLetterListener INSTANCE = new FemaleLetterListener();
 
     @Override

@@ -28,8 +28,6 @@ import org.json.JSONObject;
  * Hora tab of the panchang screen: the day horas, then the night horas, for date and place.
  */
 public class HoraFragment extends Fragment {
-    public static int defaultHour;
-
     public Calendar date;
     public double latitude;
     public double longitude;
@@ -41,10 +39,10 @@ public class HoraFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_hora, container, false);
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(new ChoghadiyaRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HoraRefreshListener(this));
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
-        adapter = new CardListAdapter(list, R.layout.choghadia_layout, requireActivity(), new ChoghadiyaBinder(list));
+        adapter = new CardListAdapter(list, R.layout.choghadia_layout, requireActivity(), new HoraItemBinder(list));
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
 

@@ -1,11 +1,11 @@
 package app.lanvomex.ui;
 
-import app.callback.Marker;
+import app.callback.LetterListener;
 
 /**
  * Opens the boys' names that begin with the picked letter.
  */
-public final class MaleLetterListener implements Marker {
+public final class MaleLetterListener implements LetterListener {
     public static final MaleLetterListener INSTANCE = new MaleLetterListener();
 
     @Override

@@ -15,10 +15,10 @@ import org.json.JSONException;
  * Any JSONException, including an empty array, leaves the card hidden. th is never checked.
  */
 public final class MonthlyHoroscopeCallback implements ResponseCallback {
-    public final RashifalMonthlyFragment itemListener;
+    public final RashifalMonthlyFragment fragment;
 
-    public MonthlyHoroscopeCallback(RashifalMonthlyFragment itemListener) {
-        this.itemListener = itemListener;
+    public MonthlyHoroscopeCallback(RashifalMonthlyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class MonthlyHoroscopeCallback implements ResponseCallback {
         try {
             // The key is spelled "mothly" and must match the response exactly.
             String string = new JSONArray(str).getJSONObject(0).getString("horo_details_mothly");
-            ((TextView) itemListener.rootView.findViewById(R.id.text)).setText(string);
-            itemListener.rootView.findViewById(R.id.card).setVisibility(View.VISIBLE);
+            ((TextView) fragment.rootView.findViewById(R.id.text)).setText(string);
+            fragment.rootView.findViewById(R.id.card).setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -50,7 +50,7 @@ public class RashifalDailyFragment extends Fragment {
         }
 
         // The adapter always gets the list, which may be partial or empty.
-        cardStackView.setAdapter(new CardListAdapter(cards, R.layout.rashifal_card, this.getActivity(), new ZodiacItemBinder2(this, cards)));
+        cardStackView.setAdapter(new CardListAdapter(cards, R.layout.rashifal_card, this.getActivity(), new RashifalCardBinder(this, cards)));
         CardStackLayoutManager cardStackLayoutManager=new CardStackLayoutManager(this.getActivity());
         cardStackLayoutManager.setStackFrom(StackFrom.Bottom);
         cardStackView.setLayoutManager(cardStackLayoutManager);

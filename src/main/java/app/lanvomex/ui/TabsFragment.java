@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.core.util.Pair;
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.view.pager.TitledFragmentPagerAdapter;
@@ -33,7 +32,6 @@ public class TabsFragment extends Fragment {
         rootView = inflater.inflate(R.layout.frag_children, container, false);
 
 
-        SwipeRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
         viewPager = rootView.findViewById(R.id.pager);
 
 
@@ -76,7 +74,6 @@ public class TabsFragment extends Fragment {
      * A public no-arg constructor is needed so the system can recreate the fragment.
      */
     public TabsFragment() {
-        new ArrayList<>();
     }
 
 }

@@ -15,10 +15,10 @@ import org.json.JSONException;
  * Any JSONException, including an empty array, leaves the card hidden. th is never checked.
  */
 public final class YearlyHoroscopeCallback implements ResponseCallback {
-    public final RashifalYearlyFragment itemListener;
+    public final RashifalYearlyFragment fragment;
 
-    public YearlyHoroscopeCallback(RashifalYearlyFragment itemListener) {
-        this.itemListener = itemListener;
+    public YearlyHoroscopeCallback(RashifalYearlyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class YearlyHoroscopeCallback implements ResponseCallback {
         try {
             // The key must match the response's "horo_details_yearly" exactly.
             String string = new JSONArray(str).getJSONObject(0).getString("horo_details_yearly");
-            ((TextView) itemListener.rootView.findViewById(R.id.text)).setText(string);
-            itemListener.rootView.findViewById(R.id.card).setVisibility(View.VISIBLE);
+            ((TextView) fragment.rootView.findViewById(R.id.text)).setText(string);
+            fragment.rootView.findViewById(R.id.card).setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -62,6 +62,5 @@ public class ZodiacFragment extends Fragment {
      * A public no-arg constructor is needed so the system can recreate the fragment.
      */
     public ZodiacFragment() {
-        new ArrayList<>();
     }
 }

@@ -8,7 +8,8 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 /**
- * Leaves the screen in front. watch() starts following which activity is in front; b() finishes it.
+ * Leaves the screen in front. watch() starts following which activity is in front;
+ * finishForeground() finishes it.
  */
 public final class AppExitHelper {
     private static WeakReference<Activity> foreground = new WeakReference<>(null);
@@ -59,7 +60,7 @@ public final class AppExitHelper {
         });
     }
 
-    public static void b() {
+    public static void finishForeground() {
         Activity activity = foreground.get();
         if (activity != null && !activity.isFinishing()) {
             activity.finish();

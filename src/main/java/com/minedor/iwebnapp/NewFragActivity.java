@@ -64,7 +64,7 @@ public class NewFragActivity extends AppCompatActivity {
         if (fmc > 0) {
             getFragmentManager().popBackStack();
         } else {
-            AppExitHelper.b();
+            AppExitHelper.finishForeground();
         }
 
     }

@@ -73,7 +73,7 @@ public class ContainerActivity extends AppCompatActivity  {
             return;
         }
 
-        AppExitHelper.b();
+        AppExitHelper.finishForeground();
         this.getWindow().getDecorView().findViewById(android.R.id.content);
 
         int wd = 1;

@@ -75,22 +75,20 @@ public class LanvomexFragment extends Fragment {
         month = calendar.get(Calendar.MONTH);
         year = calendar.get(Calendar.YEAR);
 
-        EditText dateField = (EditText) rootView.findViewById(R.id.date);
-        this.dateField = dateField;
+        dateField = rootView.findViewById(R.id.date);
         dateField.setOnClickListener(new LanvomexDateClickListener(this, dateField));
         // No locale is given, so the month abbreviation follows the device's default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
         dateField.setText(sdf.format(Calendar.getInstance().getTime()));
         // onCreateView does not call ButterKnife.bind, so the field is assigned here.
-        birth_place = (AutoCompleteTextView) rootView.findViewById(R.id.birth_place);
-        List<Address> activityAddresses = NewFragActivity.addresses;
+        birth_place = rootView.findViewById(R.id.birth_place);
         birth_place.setText("Ujjain, Madhya Pradesh, India");
         // Only the first stored address is used; with none, the default place text stays.
         if (addresses.size() > 0) {
             birth_place.setText(addresses.get(0).getSubLocality() + "," + addresses.get(0).getLocality());
         }
         // Runs again after day, month and year come from the calendar, so the tabs use the current
-        // date. This adapter replaces the one set at 657.
+        // date. This adapter replaces the one set above.
         setupTabs();
 
         PlaceFieldUtils.setupPlaceField(birth_place, requireActivity());

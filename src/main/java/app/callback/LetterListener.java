@@ -5,6 +5,6 @@ import app.lanvomex.ui.AlphabetFragment;
 /**
  * Told which letter was picked in an AlphabetFragment.
  */
-public interface Marker {
+public interface LetterListener {
     void onLetterSelected(AlphabetFragment fragment, char letter);
 }

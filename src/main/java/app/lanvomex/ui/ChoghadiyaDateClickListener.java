@@ -9,11 +9,11 @@ import java.util.Calendar;
 /**
  * Opens a date picker set to today. The chosen date goes to DateSetListener.
  */
-public class DatePickerClickListener2 implements View.OnClickListener {
+public class ChoghadiyaDateClickListener implements View.OnClickListener {
     public final ChoghadiyaFragment fragment;
     public final EditText editText;
 
-    public DatePickerClickListener2(ChoghadiyaFragment fragment, EditText editText) {
+    public ChoghadiyaDateClickListener(ChoghadiyaFragment fragment, EditText editText) {
         this.fragment = fragment;
         this.editText = editText;
     }
@@ -27,7 +27,6 @@ public class DatePickerClickListener2 implements View.OnClickListener {
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dp = new DatePickerDialog(this.fragment.requireContext(), new DateSetListener(this.fragment, this.editText), year, month, day);
-        Calendar.getInstance();
         dp.show();
     }
 }

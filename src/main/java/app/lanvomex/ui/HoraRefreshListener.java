@@ -5,17 +5,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * On swipe-to-refresh, reloads the hora data of the given HoraFragment.
  */
-public final class ChoghadiyaRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class HoraRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HoraFragment fragment;
 
-    public ChoghadiyaRefreshListener(HoraFragment horaFragment) {
+    public HoraRefreshListener(HoraFragment horaFragment) {
         this.fragment = horaFragment;
     }
 
     @Override
     public final void onRefresh() {
-        HoraFragment horaFragment = this.fragment;
-        int defaultHour = HoraFragment.defaultHour;
-        horaFragment.loadHoraData();
+        fragment.loadHoraData();
     }
 }

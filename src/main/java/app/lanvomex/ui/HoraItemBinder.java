@@ -16,26 +16,23 @@ import app.view.pager.CardListAdapter;
  * Binds one card, with "hora" as the title and "time" as the description, from the JSON object at
  * that position.
  */
-public final class ChoghadiyaBinder implements IndexedCallback {
+public final class HoraItemBinder implements IndexedCallback {
     public final ArrayList items;
 
-    public ChoghadiyaBinder(ArrayList arrayList) {
+    public HoraItemBinder(ArrayList arrayList) {
         this.items = arrayList;
     }
 
     @Override
     public final void onIndexed(CardListAdapter.CardViewHolder cardViewHolder, int position) {
-        ArrayList arrayList = this.items;
-        ArrayList arrayList2 = arrayList;
-        int defaultHour = HoraFragment.defaultHour;
-        TextView titleText = (TextView) cardViewHolder.itemView.findViewById(R.id.title);
-        TextView descText = (TextView) cardViewHolder.itemView.findViewById(R.id.desc);
+        TextView titleText = cardViewHolder.itemView.findViewById(R.id.title);
+        TextView descText = cardViewHolder.itemView.findViewById(R.id.desc);
         // If a key is missing, the stack trace is logged and that field and any after it keep
         // their previous text.
         try {
 
-            titleText.setText(((JSONObject) arrayList2.get(position)).getString("hora"));
-            descText.setText(((JSONObject) arrayList2.get(position)).getString("time"));
+            titleText.setText(((JSONObject) items.get(position)).getString("hora"));
+            descText.setText(((JSONObject) items.get(position)).getString("time"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,16 +1,10 @@
 package com.minedor.iwebnapp.activities;
 
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdView;
 import com.minedor.iwebnapp.AppExitHelper;
@@ -18,20 +12,13 @@ import com.minedor.iwebnapp.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.lanvomex.ui.WebFragment;
 import app.model.Kundli;
 import com.helper.activity.ActivityHelper;
 import com.google.android.gms.ads.AdRequest;
 import common.util.AppUtils;
-import com.google.gson.internal.Excluder;
-import com.google.gson.GsonBuilder;
-import com.google.gson.LongSerializationPolicy;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
 
 /**
  * Shows whatever was staged in the static pending fields before launch: either a fragment or a
@@ -52,12 +39,6 @@ public class ContainerActivity extends AppCompatActivity  {
 
     @Override
     public void onBackPressed() {
-        if(pendingObject instanceof Kundli){
-
-            Kundli pendingMatch = (Kundli)pendingObject;
-
-        }
-
         // Back first walks the WebView history. With no history left, finish() is called on getActivity()'s
         // result, and the return skips all exit steps below.
         if(currentFragment instanceof WebFragment){
@@ -74,52 +55,12 @@ public class ContainerActivity extends AppCompatActivity  {
         }
 
         AppExitHelper.finishForeground();
-        this.getWindow().getDecorView().findViewById(android.R.id.content);
-
-        int wd = 1;
-        boolean v = false;
-
-        new LinearLayoutManager(this, wd, v);
 
         try {
             // Any exception thrown here is swallowed.
             ActivityHelper.init(this);
         }catch (Exception e){
         }
-
-        AlertDialog.Builder builder1;
-
-        builder1 = new AlertDialog.Builder(this);
-
-       ProgressDialog m;
-       m = new ProgressDialog(this);
-        m.setCancelable(false);
-       m.setMessage("Loading...");
-
-        SharedPreferences s = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-
-        Excluder y; y = Excluder.DEFAULT;
-        LongSerializationPolicy z;
-        z= LongSerializationPolicy.DEFAULT;
-        com.google.gson.FieldNamingPolicy c; c = com.google.gson.FieldNamingPolicy.IDENTITY;
-        HashMap a; a = new HashMap<>();
-
-        List b = new ArrayList<>();
-
-        List facto = new ArrayList<>();
-
-        ArrayList factories;
-
-        factories = new ArrayList<>(b.size() + facto.size() + 3);
-        factories.addAll(b);
-        Collections.reverse(factories);
-
-        ArrayList hic;
-        hic  = new ArrayList<>(facto);
-        Collections.reverse(hic);
-        factories.addAll(hic);
-
-        new GsonBuilder().serializeNulls().setPrettyPrinting().create();
 
         finish();
         // Must follow finish() directly so the slide animations apply to this exit.
@@ -132,15 +73,10 @@ public class ContainerActivity extends AppCompatActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
-        View view;
-        view = findViewById(R.id.adView);
-        AdView mAdView = (AdView) view;
+        AdView mAdView = findViewById(R.id.adView);
 
 
-        AdRequest.Builder builder;
-        builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         // Failures here are only logged so that onCreate continues.
@@ -160,10 +96,10 @@ public class ContainerActivity extends AppCompatActivity  {
         }
         //else
         if (pendingObject instanceof Kundli) {
-            Kundli m = (Kundli) pendingObject;
+            Kundli kundli = (Kundli) pendingObject;
             // The Kundli's name becomes the toolbar title.
-            pendingTitle = m.name;
-            AppUtils.showPage((Kundli) pendingObject, this);
+            pendingTitle = kundli.name;
+            AppUtils.showPage(kundli, this);
 
         } else {
 
@@ -195,9 +131,9 @@ public class ContainerActivity extends AppCompatActivity  {
         // Recorded so that onBackPressed can tell when a WebFragment is showing.
         currentFragment=frag;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.FragmentTransaction FragmentTransaction  = fragmentManager.beginTransaction();
-        FragmentTransaction.replace(R.id.content, frag, "fragment");
-        FragmentTransaction.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, frag, "fragment");
+        transaction.commit();
     }
 
 

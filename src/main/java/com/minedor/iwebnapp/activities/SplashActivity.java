@@ -17,6 +17,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.minedor.iwebnapp.R;
 
@@ -26,7 +27,6 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import app.ui.home.OpenHomeRunnable;
-import app.ui.ObjectCache;
 
 import java.util.ArrayList;
 
@@ -37,14 +37,13 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        ArrayList<Object> items = ObjectCache.items;
-        SharedPreferences m = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The key defaults to true when it is absent and is written false right away, so only the
         // first launch reads true.
-        boolean first = m.getBoolean("first", true);
+        boolean first = preferences.getBoolean("first", true);
 
         if (first) {
-            m.edit().putBoolean("first", false).apply();
+            preferences.edit().putBoolean("first", false).apply();
 
         }
 
@@ -116,36 +115,32 @@ public class SplashActivity extends AppCompatActivity {
         GoogleApiClient.Builder builder;
         builder = new GoogleApiClient.Builder(this);
         builder.addApi(LocationServices.API);
-        GoogleApiClient build;
-        build = builder.build();
-        build.connect();
+        builder.build().connect();
         LocationRequest mLocationRequest;
 
         mLocationRequest = new LocationRequest();
 
-        mLocationRequest.setPriority(100);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(3000L);
 
         mLocationRequest.setFastestInterval(1500L);
 
-        ArrayList<LocationRequest> i;
-        i = new ArrayList<>();
-        i.add(mLocationRequest);
+        ArrayList<LocationRequest> requests = new ArrayList<>();
+        requests.add(mLocationRequest);
 
         Task<LocationSettingsResponse> settingsTask;
-        settingsTask = new SettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(i).setAlwaysShow(true).build());
+        settingsTask = new SettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).build());
 
-        OnCompleteListener<LocationSettingsResponse> s2;
-        s2 = new OnCompleteListener<LocationSettingsResponse>() {
+        OnCompleteListener<LocationSettingsResponse> settingsListener = new OnCompleteListener<LocationSettingsResponse>() {
             @Override
             public void onComplete(Task<LocationSettingsResponse> task) {
 
                 try {
                     task.getResult(ApiException.class);
                 } catch (ApiException ex) {
-                    // Only status 6 is handled; every other status code does nothing.
+                    // Only RESOLUTION_REQUIRED is handled; every other status code does nothing.
                     switch (ex.getStatusCode()) {
-                        case 6://RESOLUTION_REQUIRED
+                        case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                             try {
                                 // Show the resolution dialog.
                                 ResolvableApiException resolvable;
@@ -170,9 +165,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
 
-        Task<LocationSettingsResponse> j;
-        j = settingsTask;
-        j.addOnCompleteListener(TaskExecutors.MAIN_THREAD, s2);
+        settingsTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, settingsListener);
 
 
     }

@@ -46,8 +46,8 @@ public final class CardBinder implements IndexedCallback {
       final CardView card = cardView.findViewById(R.id.card);
       // Blue only for daily information cards, yellow for everything else
       card.setCardBackgroundColor(
-        !((Kundli) items.get(index)).place.equalsIgnoreCase("पंचांग कैलेंडर")
-          ? ((Kundli) items.get(index)).place.equalsIgnoreCase("दैनिक जानकारी")
+        !kundli.place.equalsIgnoreCase("पंचांग कैलेंडर")
+          ? kundli.place.equalsIgnoreCase("दैनिक जानकारी")
           ? activity.getResources().getColor(R.color.light_blue)
           : activity.getResources().getColor(R.color.light_yellow)
           : activity.getResources().getColor(R.color.light_yellow));

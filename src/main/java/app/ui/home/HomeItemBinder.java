@@ -30,8 +30,8 @@ public final class HomeItemBinder implements IndexedCallback {
     Objects.requireNonNull(activity);
     final View v = holder.itemView;
     final LinearLayout ll = v.findViewById(R.id.ll);
-    // -1 is MATCH_PARENT in both directions.
-    final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+    final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+      LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     // 35 dp margins go only on inner edges: right on the first page, left on the last, both on
     // middle pages. Neighbouring pages therefore sit 70 dp apart.
     if (index == 0) {

@@ -43,7 +43,6 @@ public class LocationResultHandler implements OnCompleteListener<Location> {
   public void onComplete(Task<Location> task) {
     Location location = task.getResult();
     Log.i("***loca", "" + task.getResult());
-    Locale locale = new Locale("en", "IN");
     if (location != null) {
       try {
         // The coordinates are set before geocoding. If getFromLocation throws, the catches below
@@ -116,10 +115,9 @@ public class LocationResultHandler implements OnCompleteListener<Location> {
           }
         };
       // The null check runs before the listener is attached.
-      Task<LocationSettingsResponse> taskerp = locationSettingsResponseTask;
-
-      Objects.requireNonNull(taskerp);
-      taskerp.addOnCompleteListener(TaskExecutors.MAIN_THREAD, locationSettingsResponseListener);
+      Objects.requireNonNull(locationSettingsResponseTask);
+      locationSettingsResponseTask.addOnCompleteListener(
+        TaskExecutors.MAIN_THREAD, locationSettingsResponseListener);
     }
   }
 }

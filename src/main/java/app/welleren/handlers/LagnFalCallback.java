@@ -27,7 +27,6 @@ public final class LagnFalCallback implements ResultCallback {
         LagnFalActivity lagnActivity = activity;
         Objects.requireNonNull(lagnActivity);
         JSONObject json = (JSONObject) obj;
-        Toast toast;
         try {
             final String lagn = json.getJSONObject("asc_report").getString("ascendant");
             lagnActivity.lagnName.setText(lagn);
@@ -36,9 +35,8 @@ public final class LagnFalCallback implements ResultCallback {
             lagnActivity.img_lagn.setImageResource(AppUtils.getAscendantImage(lagn));
         } catch (JSONException e) {
             e.printStackTrace();
-            // Duration 0 is Toast.LENGTH_SHORT. The exception message is shown to the user.
-            toast = Toast.makeText(lagnActivity, e.getMessage(), 0);
-            toast.show();
+            // The exception message is shown to the user.
+            Toast.makeText(lagnActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -81,7 +81,7 @@ public class JanmPatrikaFragment extends Fragment {
     public int minute;
     public int hour;
 
-    public static int selectedIndex = 0;
+    public static int interstitialsShown = 0;
     @BindView(R.id.saved)
     public View saved;
 

@@ -87,7 +87,7 @@ public class KundliMilanFragment extends Fragment {
     public MatchMaking matchProfile;
     @BindView(R.id.saved)
     public View saved;
-    public static int statusCode;
+    public static int interstitialsShown;
 
     /**
      * Static, so shared by every instance and kept across fragment re-creation; they read 0.0

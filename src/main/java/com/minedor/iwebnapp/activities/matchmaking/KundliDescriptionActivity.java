@@ -14,13 +14,13 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.matchmaking.KundliFirstTableCallback;
-import app.matchmaking.KundliRatingCallback;
-import app.matchmaking.KundliScoreCallback;
+import app.matchmaking.FemaleChartChoiceCallback;
+import app.matchmaking.MaleChartChoiceCallback;
 import app.matchmaking.KundliSecondTableCallback;
 import app.ui.ApiClient;
 import app.ui.HouseTable;
+import common.util.AppUtils;
 
-import java.util.Calendar;
 import java.util.HashMap;
 
 /**
@@ -80,8 +80,8 @@ public class KundliDescriptionActivity extends AppCompatActivity {
                 "D40", "D45", "D60",
         };
 
-        common.util.AppUtils.setupChooser(maleChart, chartTitles, this, "चार्ट का चयन करें", new KundliRatingCallback(this));
-        common.util.AppUtils.setupChooser(femaleChart, chartTitles, this, "चार्ट का चयन करें", new KundliScoreCallback(this));
+        AppUtils.setupChooser(maleChart, chartTitles, this, "चार्ट का चयन करें", new MaleChartChoiceCallback(this));
+        AppUtils.setupChooser(femaleChart, chartTitles, this, "चार्ट का चयन करें", new FemaleChartChoiceCallback(this));
 
         // Index 3 is "D1", shown with the title जन्म कुंडली, so each side first opens with that
         // chart.
@@ -106,7 +106,6 @@ public class KundliDescriptionActivity extends AppCompatActivity {
         String url = "https://json.astrologyapi.com/v1/horo_chart/" + chartNames[index];
         ApiClient client = new ApiClient(this);
         KundliMilanFragment instance = KundliMilanFragment.instance;
-        Calendar.getInstance();
         HashMap<String, String> params = new HashMap<>();
         // Appending "" turns each number into text, for example a day of 7 becomes "7".
         params.put("day", instance.maleDay + "");
@@ -131,7 +130,6 @@ public class KundliDescriptionActivity extends AppCompatActivity {
         String url = "https://json.astrologyapi.com/v1/horo_chart/" + chartNames[index];
         ApiClient client = new ApiClient(this);
         KundliMilanFragment instance = KundliMilanFragment.instance;
-        Calendar.getInstance();
         HashMap<String, String> params = new HashMap<>();
         params.put("day", instance.femaleDay + "");
         params.put("month", instance.femaleMonth + "");

@@ -46,16 +46,16 @@ public class MatchMakerHomeActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     /**
      * Copied from the static counter once, when the activity is constructed. Later increments of
-     * KundliMilanFragment.statusCode are seen only by activities created after them.
+     * KundliMilanFragment.interstitialsShown are seen only by activities created after them.
      */
-    public int adShowCount = KundliMilanFragment.statusCode;
+    public int adShowCount = KundliMilanFragment.interstitialsShown;
 
     public static void showInterstitial(MatchMakerHomeActivity activity) {
         // Show the ad only if it is loaded and the count read at creation is below three.
         if (activity.interstitialAd.isLoaded() && activity.adShowCount < 3) {
             // The static counter is raised, not adShowCount. This instance keeps the snapshot it
             // was created with.
-            KundliMilanFragment.statusCode++;
+            KundliMilanFragment.interstitialsShown++;
             activity.interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");

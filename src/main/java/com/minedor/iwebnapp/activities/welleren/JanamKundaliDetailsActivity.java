@@ -69,10 +69,10 @@ public class JanamKundaliDetailsActivity extends AppCompatActivity {
     public CardView nakshatraFalCard;
 
     /**
-     * Copied once from the static JanmPatrikaFragment.selectedIndex at creation. showInterstitial
+     * Copied once from JanmPatrikaFragment.interstitialsShown at creation. showInterstitial
      * increments both, so the count holds on this screen and for activities created afterwards.
      */
-    public int interstitialShowCount = JanmPatrikaFragment.selectedIndex;
+    public int interstitialShowCount = JanmPatrikaFragment.interstitialsShown;
     public InterstitialAd interstitialAd;
 
     public boolean isFavorite;
@@ -81,7 +81,7 @@ public class JanamKundaliDetailsActivity extends AppCompatActivity {
 
     /**
      * Static so that listeners holding the activity can call it. It shows the ad only when it is
-     * loaded and the copied count is below 3; for example, a selectedIndex of 3 at creation blocks
+     * loaded and the copied count is below 3; for example, a count of 3 at creation blocks
      * every show on this screen.
      */
     public static void showInterstitial(JanamKundaliDetailsActivity activity) {
@@ -89,7 +89,7 @@ public class JanamKundaliDetailsActivity extends AppCompatActivity {
         if (activity.interstitialAd.isLoaded() && activity.interstitialShowCount < 3) {
             // The count is raised before show(), on the static value too, so it outlives this
             // activity.
-            JanmPatrikaFragment.selectedIndex++;
+            JanmPatrikaFragment.interstitialsShown++;
             activity.interstitialShowCount++;
             activity.interstitialAd.show();
         } else {

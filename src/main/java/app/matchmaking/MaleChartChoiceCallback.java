@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Passes the received value on to {@link KundliDescriptionActivity#loadMaleChart}.
  */
-public final class KundliRatingCallback implements ResultCallback {
+public final class MaleChartChoiceCallback implements ResultCallback {
 
     public final KundliDescriptionActivity activity;
 
-    public KundliRatingCallback(KundliDescriptionActivity activity) {
+    public MaleChartChoiceCallback(KundliDescriptionActivity activity) {
         this.activity = activity;
     }
 

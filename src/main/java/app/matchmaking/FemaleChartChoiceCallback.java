@@ -7,11 +7,11 @@ import app.callback.ResultCallback;
 /**
  * Passes the received value on to {@link KundliDescriptionActivity#loadFemaleChart}.
  */
-public final class KundliScoreCallback implements ResultCallback {
+public final class FemaleChartChoiceCallback implements ResultCallback {
 
     public final KundliDescriptionActivity activity;
 
-    public KundliScoreCallback(KundliDescriptionActivity activity) {
+    public FemaleChartChoiceCallback(KundliDescriptionActivity activity) {
         this.activity = activity;
     }
 

@@ -33,11 +33,9 @@ public final class ManglikCallback implements ResultCallback {
             self.mConclusion.setText(conclusion.getString("report"));
 
             // For a value of 25 this shows "Female : 25% Mangalik".
-            String f_per3 = "Female : " + f.getString("percentage_manglik_present") + "% Mangalik";
-            self.fPercent.setText(f_per3);
+            self.fPercent.setText("Female : " + f.getString("percentage_manglik_present") + "% Mangalik");
 
-            String m_per3 = "Male : " + m.getString("percentage_manglik_present") + "% Mangalik";
-            self.mPercent.setText(m_per3);
+            self.mPercent.setText("Male : " + m.getString("percentage_manglik_present") + "% Mangalik");
 
             // getString also returns the JSON text of a non-string value. The result is passed
             // through stripJsonSyntax before it is shown.

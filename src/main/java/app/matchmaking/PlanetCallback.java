@@ -25,19 +25,17 @@ public final class PlanetCallback implements ResultCallback {
         PlanetDescriptionActivity self = this.activity;
         JSONObject data = (JSONObject) value;
         try {
-            JSONArray p = data.getJSONArray("male_planet_details");
-            JSONArray s = data.getJSONArray("female_planet_details");
+            JSONArray malePlanets = data.getJSONArray("male_planet_details");
+            JSONArray femalePlanets = data.getJSONArray("female_planet_details");
 
             // Items are appended to whatever the lists already hold. A second call adds them again
             // after the earlier entries.
-            for (int i = 0; i < p.length(); i++) {
-                JSONObject p_item = p.getJSONObject(i);
-                self.firstPlanets.add(p_item);
+            for (int i = 0; i < malePlanets.length(); i++) {
+                self.firstPlanets.add(malePlanets.getJSONObject(i));
             }
 
-            for (int i = 0; i < s.length(); i++) {
-                JSONObject s_item = s.getJSONObject(i);
-                self.secondPlanets.add(s_item);
+            for (int i = 0; i < femalePlanets.length(); i++) {
+                self.secondPlanets.add(femalePlanets.getJSONObject(i));
             }
 
             // Both adapters are notified only after both loops finish. A JSONException in either

@@ -1,11 +1,6 @@
 package app.ui.listeners;
 
 import android.content.DialogInterface;
-import android.location.Address;
-
-import com.minedor.iwebnapp.NewFragActivity;
-
-import java.util.List;
 
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
   /**
@@ -15,7 +10,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(final DialogInterface dialog, final int which) {
-    List<Address> addresses = NewFragActivity.addresses;
     // Any button just closes the dialog.
     dialog.dismiss();
   }

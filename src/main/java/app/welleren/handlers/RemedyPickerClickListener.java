@@ -13,26 +13,23 @@ import java.util.Objects;
 public final class RemedyPickerClickListener implements View.OnClickListener {
     public final LaalKitabRemediesActivity activity;
 
-    public final String[] remedyNames, remedyDescriptions;
+    public final String[] labels, planets;
 
-    public RemedyPickerClickListener(LaalKitabRemediesActivity remediesActivity, String[] names, String[] descriptions) {
+    public RemedyPickerClickListener(LaalKitabRemediesActivity remediesActivity, String[] labels, String[] planets) {
         activity = remediesActivity;
-        remedyNames = names;
-        remedyDescriptions = descriptions;
+        this.labels = labels;
+        this.planets = planets;
     }
 
     // Opens a list dialog to pick a planet.
     @Override
     public final void onClick(View view) {
-        LaalKitabRemediesActivity remediesActivity = activity;
-        String[] names = remedyNames;
-        String[] descriptions = remedyDescriptions;
         // Throws NullPointerException before any dialog is built if no activity was supplied.
-        Objects.requireNonNull(remediesActivity);
-        AlertDialog.Builder builder = new AlertDialog.Builder(remediesActivity);
-        // Passing the same two arrays keeps list position i tied to remedyDescriptions[i] in the
+        Objects.requireNonNull(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        // Passing the same two arrays keeps list position i tied to planets[i] in the
         // selection handler.
-        builder.setItems(names, new RemedySelectionListener(remediesActivity, names, descriptions));
+        builder.setItems(labels, new RemedySelectionListener(activity, labels, planets));
         builder.setTitle("\u0917\u094d\u0930\u0939 \u091a\u0941\u0928\u0947\u0902");
         builder.create().show();
     }

@@ -11,18 +11,18 @@ import com.minedor.iwebnapp.activities.welleren.LaalKitabRemediesActivity;
 public final class RemedySelectionListener implements DialogInterface.OnClickListener {
     public final LaalKitabRemediesActivity activity;
 
-    public final String[] remedyNames, remedyDescriptions;
+    public final String[] labels, planets;
 
-    public RemedySelectionListener(LaalKitabRemediesActivity remediesActivity, String[] names, String[] descriptions) {
+    public RemedySelectionListener(LaalKitabRemediesActivity remediesActivity, String[] labels, String[] planets) {
         activity = remediesActivity;
-        remedyNames = names;
-        remedyDescriptions = descriptions;
+        this.labels = labels;
+        this.planets = planets;
     }
 
     // Shows the chosen entry and loads the remedies for its key.
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        activity.select_planet.setText(remedyNames[i]);
-        activity.loadRemedies(remedyDescriptions[i]);
+        activity.select_planet.setText(labels[i]);
+        activity.loadRemedies(planets[i]);
     }
 }

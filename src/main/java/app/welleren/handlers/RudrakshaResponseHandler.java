@@ -23,9 +23,9 @@ public final class RudrakshaResponseHandler implements ResultCallback {
             Log.i("*****fetch", "" + object.toString());
             // "name" fills both nameText and titleText. A missing key is only logged, with no
             // toast, and later fields keep their old text.
-            activity.nameText.setText(object.getString("name").toString());
-            activity.titleText.setText(object.getString("name").toString());
-            activity.detailText.setText(object.getString("detail").toString());
+            activity.nameText.setText(object.getString("name"));
+            activity.titleText.setText(object.getString("name"));
+            activity.detailText.setText(object.getString("detail"));
         } catch (JSONException e) {
             Log.i("*****error", "" + e.getMessage());
         }

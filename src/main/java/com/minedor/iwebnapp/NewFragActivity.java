@@ -138,8 +138,7 @@ public class NewFragActivity extends AppCompatActivity {
                 Log.i("***loca", "33333333");
 
             } else {
-                Task<Location> location = mFusedLocationProviderClient.getLastLocation();
-                Task<Location> locationTask = location;
+                Task<Location> locationTask = mFusedLocationProviderClient.getLastLocation();
                 locationTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new LocationResultHandler(this));
             }
 
@@ -152,8 +151,7 @@ public class NewFragActivity extends AppCompatActivity {
         });
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The ad request is built from a builder with nothing set on it.
         mAdView.loadAd(adRequest);
 

@@ -28,7 +28,6 @@ import app.lanvomex.ui.SavedKundliClickListener;
 import app.lanvomex.ui.TimePickerClickListener;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -169,7 +168,6 @@ public class JanmPatrikaFragment extends Fragment {
 
     public Map<String, String> buildParams() {
 
-        Calendar calendar = Calendar.getInstance();
 
 
         Map<String, String> kundliParams = new HashMap<>();

@@ -26,7 +26,6 @@ import app.lanvomex.ui.KundliMilanNextClickListener;
 import app.lanvomex.ui.KundliTimeClickListener;
 import app.lanvomex.ui.SavedMatchMakingClickListener;
 
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -299,7 +298,6 @@ public class KundliMilanFragment extends Fragment {
     public Map<String, String> buildMatchParams() {
 
 
-        Calendar calendar = Calendar.getInstance();
 
 
         Map<String, String> kundliParams = new HashMap<>();

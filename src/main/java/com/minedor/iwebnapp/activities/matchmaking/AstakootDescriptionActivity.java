@@ -121,7 +121,6 @@ public class AstakootDescriptionActivity extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {@Override public void onInitializationComplete(InitializationStatus initializationStatus) {}});
         // The id adView must exist in activity_astakoot_description or the ad call below fails.
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        mAdView.loadAd(builder.build());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -144,7 +144,6 @@ public class DuskootDescriptionActivity extends AppCompatActivity {
         // The layout must contain an adView id, or the cast result is null and the call after it
         // throws.
         AdView mAdView = findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        mAdView.loadAd(builder.build());
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -86,10 +86,10 @@ public class GemStoneRecommendationActivity extends AppCompatActivity {
         metal3 = (TextView) findViewById(R.id.Metal3);
 
 
-        String url1 = "https://json.astrologyapi.com/v1/basic_gem_suggestion";
+        String url = "https://json.astrologyapi.com/v1/basic_gem_suggestion";
         // Parameters come from JanmPatrikaFragment.instance, so that fragment must hold birth data
         // before this screen opens.
-        new ApiClient(GemStoneRecommendationActivity.this).requestObject(url1, JanmPatrikaFragment.instance.buildParams(), new GemStoneResponseHandler(GemStoneRecommendationActivity.this));
+        new ApiClient(GemStoneRecommendationActivity.this).requestObject(url, JanmPatrikaFragment.instance.buildParams(), new GemStoneResponseHandler(GemStoneRecommendationActivity.this));
 
 
         // Initialization completion is ignored, and the banner request is sent straight after.

@@ -66,8 +66,7 @@ public class KaalSarpDoshActivity extends AppCompatActivity {
         // The layout must contain R.id.adView. If it does not, findViewById returns null and
         // adView.loadAd throws NullPointerException.
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 }

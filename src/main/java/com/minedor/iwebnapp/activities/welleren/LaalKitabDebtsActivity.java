@@ -53,8 +53,7 @@ public class LaalKitabDebtsActivity extends AppCompatActivity {
         });
 
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 }

@@ -1,7 +1,6 @@
 package com.minedor.iwebnapp.activities.welleren;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -30,7 +29,6 @@ public class MangalikDoshActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mangalik_dosh);
         getSupportActionBar().setTitle("मांगलिक दोष विश्लेषण");
 
-        ImageView circleImage = findViewById(R.id.Circle);
 
         percent = (TextView) findViewById(R.id.percent);
         grah_bhav = (TextView) findViewById(R.id.grah_bhav);
@@ -52,8 +50,7 @@ public class MangalikDoshActivity extends AppCompatActivity {
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

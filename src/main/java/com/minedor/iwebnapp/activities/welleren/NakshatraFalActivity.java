@@ -42,8 +42,7 @@ public class NakshatraFalActivity extends AppCompatActivity {
             }
         });
         AdView adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 }

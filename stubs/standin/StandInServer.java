@@ -55,11 +55,11 @@ public class StandInServer {
     static final double YEAR = 365.25;
 
     private final HttpServer server;
-    private final JSONObject t;
+    private final JSONObject tables;
 
     private StandInServer(HttpServer server, JSONObject tables) {
         this.server = server;
-        this.t = tables;
+        this.tables = tables;
     }
 
     public static StandInServer start(int port) {
@@ -144,7 +144,7 @@ public class StandInServer {
             boolean monthly = path.endsWith("monthly_horo");
             int s = signIndex(p.getOrDefault("sign_name", ""));
             LocalDate now = LocalDate.now();
-            String text = t.optJSONArray("signs").optString(s) + " राशि: " + predictionText(s + (monthly ? now.getMonthValue() : now.getYear()));
+            String text = tables.optJSONArray("signs").optString(s) + " राशि: " + predictionText(s + (monthly ? now.getMonthValue() : now.getYear()));
             return new JSONArray().put(o(monthly ? "horo_details_mothly" : "horo_details_yearly", text));
         }
         if (!path.startsWith("/v1/")) return null;
@@ -198,7 +198,7 @@ public class StandInServer {
             case "lalkitab_debts": {
                 JSONArray debts = new JSONArray();
                 for (int i = 0; i < 9; i++) {
-                    JSONArray d = t.optJSONArray("debts").optJSONArray(i);
+                    JSONArray d = tables.optJSONArray("debts").optJSONArray(i);
                     if (in(b.house(i), 2, 5, 9, 12))
                         debts.put(o("debt_name", d.optString(0), "indications", d.optString(1), "events", d.optString(2)));
                 }
@@ -445,7 +445,7 @@ public class StandInServer {
         }
         return o("is_pitri_dosha_present", !rules.isEmpty(),
                 "what_is_pitri_dosha", "पितृ दोष पूर्वजों के अधूरे कर्मों से बनता है; कुंडली में यह सूर्य, नवम भाव और राहु-केतु से देखा जाता है।",
-                "effects", t.optJSONArray("pitraEffects"), "remedies", t.optJSONArray("pitraRemedies"),
+                "effects", tables.optJSONArray("pitraEffects"), "remedies", tables.optJSONArray("pitraRemedies"),
                 "conclusion", rules.isEmpty() ? "राहु भाव " + b.house(7) + " में और केतु भाव " + b.house(8) + " में है: आपकी कुंडली में पितृ दोष नहीं है।"
                         : String.join(", ", rules) + ": आपकी कुंडली में पितृ दोष है।");
     }
@@ -571,7 +571,7 @@ public class StandInServer {
     }
 
     JSONObject prediction(int seed) {
-        JSONObject r = new JSONObject(), texts = t.optJSONObject("prediction");
+        JSONObject r = new JSONObject(), texts = tables.optJSONObject("prediction");
         int c = 0;
         for (String k : new String[]{"health", "emotions", "personal_life", "profession", "travel", "luck"}) {
             JSONArray a = texts.optJSONArray(k);
@@ -659,7 +659,7 @@ public class StandInServer {
     }
 
     String tx(String table, int i) {
-        return t.optJSONArray(table).optString(i);
+        return tables.optJSONArray(table).optString(i);
     }
 
     String sign(int i) {
@@ -671,7 +671,7 @@ public class StandInServer {
     }
 
     String info(int planet, int column) {
-        return t.optJSONArray("planetInfo").optJSONArray(planet).optString(column);
+        return tables.optJSONArray("planetInfo").optJSONArray(planet).optString(column);
     }
 
     static JSONObject o(Object... kv) {

@@ -28,7 +28,7 @@ public final class FirebaseInstanceId {
         if (value == null) {
             return Tasks.forException(new IOException("no push service"));
         }
-        return Tasks.forResult((InstanceIdResult) new InstanceIdResult() {
+        return Tasks.forResult(new InstanceIdResult() {
             @Override
             public String getToken() {
                 return value;

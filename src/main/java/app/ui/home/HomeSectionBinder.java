@@ -116,8 +116,8 @@ public final class HomeSectionBinder implements IndexedCallback {
         ll.addView(view2);
         holder.setIsRecyclable(false);
         // Only b1 is wired in this banner.
-        final View button2 = view2.findViewById(R.id.b1);
-        button2.setOnClickListener(new PremiumKundliClickListener(activity, it));
+        final View button = view2.findViewById(R.id.b1);
+        button.setOnClickListener(new PremiumKundliClickListener(activity, it));
 
       } else if (((String) titles.get(index)).equalsIgnoreCase("विविध जानकारी")) {
         // Same setup as the fallback branch below; changing one does not affect the other.

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import app.welleren.handlers.JanmPatrikaIntegerHandler;
-import app.welleren.handlers.JanmPatrikaTabHandler;
+import app.welleren.handlers.NorthChartChoiceHandler;
+import app.welleren.handlers.SouthChartChoiceHandler;
 import app.welleren.handlers.JanmPatrikaListHandler;
 import app.welleren.handlers.JanmPatrikaSecondListHandler;
 import app.ui.ApiClient;
@@ -47,9 +47,9 @@ public class JanmPatrikaActivity extends AppCompatActivity {
 
 
         // Both pickers share the same 20 labels, but each passes the pick to a different handler.
-        AppUtils.setupChooser(north_indian_ed, items, this, "एक चुनो", new JanmPatrikaIntegerHandler(this));
+        AppUtils.setupChooser(north_indian_ed, items, this, "एक चुनो", new NorthChartChoiceHandler(this));
 
-        AppUtils.setupChooser(south_indian_ed, items, this, "एक चुनो", new JanmPatrikaTabHandler(this));
+        AppUtils.setupChooser(south_indian_ed, items, this, "एक चुनो", new SouthChartChoiceHandler(this));
 
         // Both charts open on index 2, the D1 chart.
         loadNorthChart(2);

@@ -4,12 +4,12 @@ import app.callback.ResultCallback;
 import com.minedor.iwebnapp.activities.welleren.JanmPatrikaActivity;
 
 /**
- * Passes the north-chart index result to the activity.
+ * Passes the south-chart index result to the activity.
  */
-public final class JanmPatrikaIntegerHandler implements ResultCallback {
+public final class SouthChartChoiceHandler implements ResultCallback {
   public final JanmPatrikaActivity activity;
 
-  public JanmPatrikaIntegerHandler(JanmPatrikaActivity activity) {
+  public SouthChartChoiceHandler(JanmPatrikaActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ public final class JanmPatrikaIntegerHandler implements ResultCallback {
     JanmPatrikaActivity activity = this.activity;
 
     // A result that is not an Integer throws ClassCastException, which is not caught here.
-    activity.loadNorthChart((Integer) o);
+    activity.loadSouthChart((Integer) o);
   }
 }

@@ -4,12 +4,12 @@ import app.callback.ResultCallback;
 import com.minedor.iwebnapp.activities.welleren.JanmPatrikaActivity;
 
 /**
- * Passes the south-chart index result to the activity.
+ * Passes the north-chart index result to the activity.
  */
-public final class JanmPatrikaTabHandler implements ResultCallback {
+public final class NorthChartChoiceHandler implements ResultCallback {
   public final JanmPatrikaActivity activity;
 
-  public JanmPatrikaTabHandler(JanmPatrikaActivity activity) {
+  public NorthChartChoiceHandler(JanmPatrikaActivity activity) {
     this.activity = activity;
   }
 
@@ -18,6 +18,6 @@ public final class JanmPatrikaTabHandler implements ResultCallback {
     JanmPatrikaActivity activity = this.activity;
 
     // A result that is not an Integer throws ClassCastException, which is not caught here.
-    activity.loadSouthChart((Integer) o);
+    activity.loadNorthChart((Integer) o);
   }
 }
